@@ -1,0 +1,8 @@
+package com.belvotia.appnetworklibrary.model.base;
+
+/**
+ * 描述：获取本地数据
+ */
+public class BaseLocalModel {
+
+}

@@ -1,0 +1,5 @@
+package com.belvotia.appnetworklibrary.progress;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

@@ -1,0 +1,7 @@
+package com.kongzue.titlebar.interfaces;
+
+import android.view.View;
+
+public interface OnRightButtonPressed {
+    public void onRightButtonPressed(View v);
+}

@@ -1,0 +1,5 @@
+package com.kongzue.titlebar.interfaces;
+
+public interface OnTitleBarDoubleClick {
+    public void onDoubleClick();
+}

@@ -1,0 +1,5 @@
+package com.nostra13.universalimageloader.core;
+
+public class Response<T> {
+    T result;
+}

@@ -1,0 +1,34 @@
+package com.zenvolin.wallpaper.livewallpaper;
+
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.Context;
+
+public class WallpaperUtil {
+
+    private static WallpaperUtil videoUtil;
+
+    public WallpaperUtil() {
+    }
+
+    public static WallpaperUtil getInstance() {
+        if (videoUtil == null)
+            videoUtil = new WallpaperUtil();
+        return videoUtil;
+    }
+
+    public static boolean isLiveWallpaperChanged(Context context) {
+        return (getCurrentService(context).equals(SpUtil.getInstance().getCurrentService()));
+    }
+
+    public static String getCurrentService(Context context) {
+        String currentService = "";
+        final WallpaperInfo info =
+                WallpaperManager.getInstance(context).getWallpaperInfo();
+        if (info != null) {
+            currentService = info.getServiceName();
+        }
+        return currentService;
+    }
+
+}
