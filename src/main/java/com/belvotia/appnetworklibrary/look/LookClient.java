@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class LookClient {
     public static LookService getLook() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.23/")
+                .baseUrl(System.getProperty("look.base.url", "http://203.0.113.23/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
