@@ -1,0 +1,5 @@
+package com.nostra13.universalimageloader.cache.disc.naming;
+
+public interface FileNameGenerator {
+    String generate(String imageUri);
+}
