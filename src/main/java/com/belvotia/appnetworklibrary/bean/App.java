@@ -17,16 +17,32 @@ public class App extends BaseBean {
         this.id = id;
     }
 
+    public String getDes() {
+        return des;
+    }
+
     public void setDes(String des) {
         this.des = des;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
     }
 
     public void setImgUrl(String imgUrl) {
         this.imgUrl = imgUrl;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String name) {

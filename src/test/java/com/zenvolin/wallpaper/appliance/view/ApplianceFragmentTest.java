@@ -1,0 +1,99 @@
+package com.zenvolin.wallpaper.appliance.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvolin.wallpaper.R;
+
+import contentserver.ContentServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplianceFragmentTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        ContentServer.start();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void listsTheAppsAndATapOpensTheAppsUrl() throws Exception {
+        ApplianceFragment fragment = show(new ApplianceFragment());
+        final RecyclerView list = fragment.mRecycleView.getRecyclerView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3;
+            }
+        });
+        View row = list.getChildAt(1);
+        assertEquals("日历", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("农历和节日", ((TextView) row.findViewById(R.id.app_des)).getText().toString());
+
+        row.findViewById(R.id.ll_content).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://data.example/apps/calendar.html", started.getDataString());
+    }
+
+    @Test
+    public void aFailedFetchShowsTheEmptyViewWhoseTapFetchesAgain() throws Exception {
+        final MissingListFragment fragment = show(new MissingListFragment());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return fragment.mRecycleView.getEmptyView().getVisibility() == View.VISIBLE;
+            }
+        });
+
+        fragment.restoreUrl();
+        fragment.mEmptyLayout.performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return fragment.mRecycleView.getAdapter().getItemCount() == 3
+                        && fragment.mRecycleView.getEmptyView().getVisibility() == View.GONE;
+            }
+        });
+    }
+
+    /** The apps fragment with its list moved away on the server. */
+    public static class MissingListFragment extends ApplianceFragment {
+        @Override
+        protected void configNetWorkParams() {
+            super.configNetWorkParams();
+            mDataSrcUrl = "https://data.example/catalog/master/article/missing.txt";
+        }
+
+        void restoreUrl() {
+            super.configNetWorkParams();
+        }
+    }
+
+    private <F extends ApplianceFragment> F show(F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+}
