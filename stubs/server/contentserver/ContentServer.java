@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.security.KeyStore;
 
@@ -72,6 +73,8 @@ public final class ContentServer implements HttpHandler {
         File file = new File(new File(root, host), exchange.getRequestURI().getPath());
         boolean found = file.isFile() && file.getCanonicalPath().startsWith(root.getCanonicalPath());
         byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        exchange.getResponseHeaders().set("Content-Type", type == null || type.startsWith("text/") ? "text/plain; charset=utf-8" : type);
         exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
