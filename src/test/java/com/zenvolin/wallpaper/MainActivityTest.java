@@ -1,0 +1,80 @@
+package com.zenvolin.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenvolin.wallpaper.appliance.view.ApplianceFragment;
+import com.zenvolin.wallpaper.base.Item;
+import com.zenvolin.wallpaper.http.DrawerAdapter;
+import com.zenvolin.wallpaper.ring.RingFragment;
+import com.zenvolin.wallpaper.wallpaper.WallpaperFragment;
+
+import contentserver.ContentServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity activity;
+    private RecyclerView drawer;
+
+    @Before
+    public void setUp() throws Exception {
+        ContentServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drawer = (RecyclerView) activity.findViewById(R.id.nav_recyclerview);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensOnWallpapersAndTheDrawerSwitchesSections() {
+        assertEquals(1 + 6, drawer.getAdapter().getItemCount());
+        assertShown(WallpaperFragment.class, 0);
+        pick(1);
+        assertShown(RingFragment.class, 1);
+        pick(2);
+        assertShown(ApplianceFragment.class, 2);
+        pick(0);
+        assertShown(WallpaperFragment.class, 0);
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperFragment || f instanceof RingFragment || f instanceof ApplianceFragment).count());
+    }
+
+    @Test
+    public void sharePrivacyAndRateStartTheirIntents() {
+        pick(3);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        pick(4);
+        assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).getNextStartedActivity().getDataString());
+        pick(5);
+        assertEquals("market://details?id=com.zenvolin.wallpaper", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    private void pick(int index) {
+        drawer.findViewHolderForAdapterPosition(index + 1).itemView.findViewById(R.id.nav_item_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void assertShown(Class<? extends Fragment> section, int item) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WallpaperFragment || fragment instanceof RingFragment || fragment instanceof ApplianceFragment) {
+                assertEquals(section.isInstance(fragment), !fragment.isHidden());
+            }
+        }
+        DrawerAdapter adapter = (DrawerAdapter) drawer.getAdapter();
+        for (int i = 0; i < 6; i++) {
+            assertEquals(i == item, ((Item) adapter.getDataList().get(i)).isClick());
+        }
+    }
+}
