@@ -56,4 +56,8 @@ public class WallPaperDiscover extends BaseBean implements Parcelable {
     public String getImgUrl() {
         return imgUrl;
     }
+
+    public String getContentUrl() {
+        return contentUrl;
+    }
 }

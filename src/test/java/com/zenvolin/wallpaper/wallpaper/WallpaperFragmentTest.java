@@ -1,0 +1,103 @@
+package com.zenvolin.wallpaper.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.belvotia.appnetworklibrary.bean.WallPaperDiscover;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.zenvolin.wallpaper.R;
+import com.zenvolin.wallpaper.wallpaper.adapter.WallpaperDisAdapter;
+import com.zenvolin.wallpaper.wallpaper.adapter.WallpaperPopAdapter;
+import com.zenvolin.wallpaper.wallpaper.ui.WallpaperDisDetailActivity;
+
+import contentserver.ContentServer;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperFragmentTest {
+    private AppCompatActivity activity;
+    private WallpaperFragment fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        ContentServer.start();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new WallpaperFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+
+    private RecyclerView grid(int tab) {
+        View page = ((FragmentPagerAdapter) fragment.mViewPager.getAdapter()).getItem(tab).getView();
+        return ((SuperRecyclerView) page.findViewById(R.id.fragment_recyclerview)).getRecyclerView();
+    }
+
+    @Test
+    public void categoriesFillBannerAndGridAndOpenTheirWallpapers() throws Exception {
+        assertEquals(3, fragment.mTabLayout.getTabCount());
+        final RecyclerView grid = grid(0);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
+                && grid.findViewHolderForAdapterPosition(2) != null);
+        WallpaperDisAdapter adapter = (WallpaperDisAdapter) grid.getAdapter();
+        assertEquals("风景", adapter.getBannerList().get(0).getName());
+        assertEquals("城市", adapter.getItemData(0).getName());
+
+        ViewPager banner = (ViewPager) ((ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        WallPaperDiscover extra = shadowOf(activity).getNextStartedActivity().getParcelableExtra("wallpaper_dis");
+        assertEquals("风景", extra.getName());
+
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperDisDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        WallpaperDisDetailActivity detail = Robolectric.buildActivity(WallpaperDisDetailActivity.class, intent).setup().get();
+        assertEquals("花卉", detail.getSupportActionBar().getTitle());
+        final ViewPager pager = detail.findViewById(R.id.act_wallpaper_dis_detail_viewpager);
+        waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        final View page = pager.getChildAt(pager.getChildCount() - 1);
+        waitFor(() -> page.findViewById(R.id.load).getVisibility() == View.GONE);
+        assertTrue(((ImageView) page.findViewById(R.id.imageView)).getDrawable() != null);
+    }
+
+    @Test
+    public void popularAndRecommendedGridsFillFromTheirLists() throws Exception {
+        String[] first = {"scenery_1.png", "flower_1.png"};
+        for (int tab = 1; tab <= 2; tab++) {
+            fragment.mViewPager.setCurrentItem(tab);
+            final RecyclerView grid = grid(tab);
+            waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 6);
+            WallpaperPopAdapter adapter = (WallpaperPopAdapter) grid.getAdapter();
+            assertTrue(adapter.getItemData(0).getUrlFixed().endsWith(first[tab - 1]));
+        }
+    }
+}
