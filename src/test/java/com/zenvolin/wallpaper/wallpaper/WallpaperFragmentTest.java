@@ -43,6 +43,7 @@ public class WallpaperFragmentTest {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new WallpaperFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {
