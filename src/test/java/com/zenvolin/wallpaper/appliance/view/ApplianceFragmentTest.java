@@ -47,6 +47,7 @@ public class ApplianceFragmentTest {
         assertEquals("农历和节日", ((TextView) row.findViewById(R.id.app_des)).getText().toString());
 
         row.findViewById(R.id.ll_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks with a post
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://data.example/apps/calendar.html", started.getDataString());
