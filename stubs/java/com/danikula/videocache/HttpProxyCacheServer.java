@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.danikula.videocache.file.FileNameGenerator;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +58,7 @@ public class HttpProxyCacheServer {
 
     private void cache(String url) {
         try {
-            File temp = File.createTempFile("download", ".tmp", cacheDirectory);
+            File temp = File.createTempFile("cache", ".download", cacheDirectory);
             try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
@@ -74,7 +75,12 @@ public class HttpProxyCacheServer {
     }
 
     private synchronized void trim() {
-        File[] files = cacheDirectory.listFiles();
+        File[] files = cacheDirectory.listFiles(new FileFilter() {
+            @Override
+            public boolean accept(File file) {
+                return file.isFile() && !file.getName().endsWith(".download");
+            }
+        });
         Arrays.sort(files, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
