@@ -31,9 +31,8 @@ public abstract class BaseDynamicWallpaper extends WallpaperService {
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setSurface(holder.getSurface());
             mMediaPlayer.setLooping(true);
-            if (!spUtil.getWallpaperVoice()) {
-                mMediaPlayer.setVolume(0, 0);
-            }
+            float volume = spUtil.getWallpaperVoice() ? 1 : 0;
+            mMediaPlayer.setVolume(volume, volume);
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {

@@ -21,7 +21,7 @@ public class NavigationBarUtil {
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 content.getWindowVisibleDisplayFrame(r);
-                if (content.getHeight() != r.bottom) {
+                if (content.getLayoutParams().height != r.bottom) {
                     content.getLayoutParams().height = r.bottom;
                     content.requestLayout();
                 }

@@ -1,0 +1,42 @@
+package com.zenvolin.wallpaper.livewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zenvolin.wallpaper.R;
+
+import contentserver.ContentServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowListActivityTest {
+
+    @Test
+    public void listFillsFromTheServerAndATapOpensThePreview() throws Exception {
+        ContentServer.start();
+        ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.show_rv);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("海浪", ((TextView) list.getChildAt(1).findViewById(R.id.item_rv_text)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("http://wallpaper-api.example/videos/102.mp4", preview.getStringExtra("video_url"));
+        assertEquals("http://wallpaper-api.example/images/live_102.png", preview.getStringExtra("image_url"));
+        assertEquals(102, preview.getIntExtra("_id", 0));
+    }
+}
