@@ -66,10 +66,10 @@ public class TestActivityTest {
     }
 
     @Test
-    public void setAsksForTheOtherServiceAndStoresPathAndVoice() throws Exception {
+    public void setAsksForTheOtherServiceAndStoresPathAndVoice() {
         SPUtils.getInstance().put("101", ConstantUtil.REQUEST_SUCCESS);
         TestActivity activity = open(101);
-        assertEquals(ComponentName.createRelative(activity, ".livewallpaper.DynamicWallpaper2"), pick(activity, 0));
+        assertEquals(new ComponentName(activity, DynamicWallpaper2.class), pick(activity, 0));
         assertTrue(SpUtil.getInstance().getWallpaperVoice());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
