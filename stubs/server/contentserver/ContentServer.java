@@ -28,22 +28,15 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class ContentServer implements HttpHandler {
-    private static boolean started;
     private final File root;
 
     private ContentServer(File root) {
         this.root = root;
     }
 
-    /** Starts both listeners once per JVM. */
+    /** Starts both listeners once per JVM (a JVM-wide mark: each Robolectric sandbox loads this class anew). */
     public static synchronized void start() throws Exception {
-        if (started) return;
-        // TEMPORARY while several work trees test at once: another test JVM already serves the same content
-        try (java.net.ServerSocket probe = new java.net.ServerSocket(80, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-        } catch (java.net.BindException inUse) {
-            started = true;
-            return;
-        }
+        if (System.getProperty("content.server.started") != null) return;
         ContentServer handler = new ContentServer(new File(System.getProperty("content.root", "stubs/content")));
         InetSocketAddress local = new InetSocketAddress("127.0.0.1", 80);
         HttpServer http = HttpServer.create(local, 0);
@@ -63,7 +56,7 @@ public final class ContentServer implements HttpHandler {
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", handler);
         https.start();
-        started = true;
+        System.setProperty("content.server.started", "true");
     }
 
     @Override
