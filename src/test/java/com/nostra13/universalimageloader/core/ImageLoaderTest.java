@@ -1,5 +1,7 @@
 package com.nostra13.universalimageloader.core;
 
+import com.zenvolin.wallpaper.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import contentserver.ContentServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
@@ -64,14 +64,14 @@ public class ImageLoaderTest {
     public void imageComesFromNetworkThenMemoryThenDisk() throws Exception {
         loader.displayImage(CITY, view, options, listener);
         assertColor(android.R.color.white);
-        waitFor(() -> events.size() == 1 && hits().contains("store-task-memory"));
+        Await.until(() -> events.size() == 1 && hits().contains("store-task-memory"));
         assertSame(events.get(0), ((BitmapDrawable) view.getDrawable()).getBitmap());
 
         loader.displayImage(CITY, view, options, listener);
-        waitFor(() -> events.size() == 2);
+        Await.until(() -> events.size() == 2);
         loader.clearMemoryCache();
         loader.displayImage(CITY, view, options, listener);
-        waitFor(() -> events.size() == 3);
+        Await.until(() -> events.size() == 3);
 
         assertTrue(events.get(2) instanceof Bitmap);
         assertEquals(List.of("network-task-network-hit", "cache-task-memory-hit", "cache-task-disk-hit"),
@@ -81,7 +81,7 @@ public class ImageLoaderTest {
     @Test
     public void missingImageFailsWithTheFailImage() throws Exception {
         loader.displayImage("http://wallpaper-api.example/images/none.png", view, options, listener);
-        waitFor(() -> !events.isEmpty());
+        Await.until(() -> !events.isEmpty());
         assertEquals(List.of(FailReason.FailType.IO_ERROR), events);
         assertColor(android.R.color.darker_gray);
     }
@@ -101,12 +101,5 @@ public class ImageLoaderTest {
     private static List<String> hits() {
         return ShadowLog.getLogsForTag("ImageLoader").stream()
                 .map(item -> item.msg.split(" ")[0]).collect(Collectors.toList());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 }

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 
 import contentserver.ContentServer;
@@ -25,10 +25,7 @@ public class ShowListActivityTest {
         ContentServer.start();
         ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.show_rv);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> list.getChildCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("海浪", ((TextView) list.getChildAt(1).findViewById(R.id.item_rv_text)).getText().toString());
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 
 import contentserver.ContentServer;
@@ -46,10 +47,7 @@ public class TestActivityTest {
         assertEquals(View.GONE, set.getVisibility());
 
         activity.findViewById(R.id.btn_Download).performClick();
-        for (int i = 0; i < 100 && set.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> set.getVisibility() == View.VISIBLE);
         File video = new File(TestActivity.getFilePath(activity, "livevideo"), "102.mp4");
         assertEquals(2072, video.length());
         assertEquals(2072, ((ProgressBar) activity.findViewById(R.id.btn_DownloadProgressbar)).getProgress());

@@ -1,5 +1,7 @@
 package com.zenvolin.wallpaper.wallpaper;
 
+import com.zenvolin.wallpaper.Await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +25,6 @@ import com.zenvolin.wallpaper.wallpaper.ui.WallpaperDisDetailActivity;
 
 import contentserver.ContentServer;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,14 +46,6 @@ public class WallpaperFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.call());
-    }
-
     private RecyclerView grid(int tab) {
         View page = ((FragmentPagerAdapter) fragment.mViewPager.getAdapter()).getItem(tab).getView();
         return ((SuperRecyclerView) page.findViewById(R.id.fragment_recyclerview)).getRecyclerView();
@@ -63,7 +55,7 @@ public class WallpaperFragmentTest {
     public void categoriesFillBannerAndGridAndOpenTheirWallpapers() throws Exception {
         assertEquals(3, fragment.mTabLayout.getTabCount());
         final RecyclerView grid = grid(0);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
+        Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
                 && grid.findViewHolderForAdapterPosition(2) != null);
         WallpaperDisAdapter adapter = (WallpaperDisAdapter) grid.getAdapter();
         assertEquals("风景", adapter.getBannerList().get(0).getName());
@@ -82,11 +74,11 @@ public class WallpaperFragmentTest {
         WallpaperDisDetailActivity detail = Robolectric.buildActivity(WallpaperDisDetailActivity.class, intent).setup().get();
         assertEquals("花卉", detail.getSupportActionBar().getTitle());
         final ViewPager pager = detail.findViewById(R.id.act_wallpaper_dis_detail_viewpager);
-        waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        Await.until(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         final View page = pager.getChildAt(pager.getChildCount() - 1);
-        waitFor(() -> page.findViewById(R.id.load).getVisibility() == View.GONE);
+        Await.until(() -> page.findViewById(R.id.load).getVisibility() == View.GONE);
         assertTrue(((ImageView) page.findViewById(R.id.imageView)).getDrawable() != null);
     }
 
@@ -96,7 +88,7 @@ public class WallpaperFragmentTest {
         for (int tab = 1; tab <= 2; tab++) {
             fragment.mViewPager.setCurrentItem(tab);
             final RecyclerView grid = grid(tab);
-            waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 6);
+            Await.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 6);
             WallpaperPopAdapter adapter = (WallpaperPopAdapter) grid.getAdapter();
             assertTrue(adapter.getItemData(0).getUrlFixed().endsWith(first[tab - 1]));
         }

@@ -1,7 +1,6 @@
 package com.zenvolin.wallpaper.appliance.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 
 import contentserver.ContentServer;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +35,7 @@ public class ApplianceFragmentTest {
     public void listsTheAppsAndATapOpensTheAppsUrl() throws Exception {
         ApplianceFragment fragment = show(new ApplianceFragment());
         final RecyclerView list = fragment.mRecycleView.getRecyclerView();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3;
-            }
-        });
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         View row = list.getChildAt(1);
         assertEquals("日历", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
         assertEquals("农历和节日", ((TextView) row.findViewById(R.id.app_des)).getText().toString());
@@ -56,20 +50,11 @@ public class ApplianceFragmentTest {
     @Test
     public void aFailedFetchShowsTheEmptyViewWhoseTapFetchesAgain() throws Exception {
         final MissingListFragment fragment = show(new MissingListFragment());
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return fragment.mRecycleView.getEmptyView().getVisibility() == View.VISIBLE;
-            }
-        });
+        Await.until(() -> fragment.mRecycleView.getEmptyView().getVisibility() == View.VISIBLE);
 
         fragment.restoreUrl();
         fragment.mEmptyLayout.performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return fragment.mRecycleView.getAdapter().getItemCount() == 3
-                        && fragment.mRecycleView.getEmptyView().getVisibility() == View.GONE;
-            }
-        });
+        Await.until(() -> fragment.mRecycleView.getAdapter().getItemCount() == 3 && fragment.mRecycleView.getEmptyView().getVisibility() == View.GONE);
     }
 
     /** The apps fragment with its list moved away on the server. */
@@ -88,13 +73,5 @@ public class ApplianceFragmentTest {
     private <F extends ApplianceFragment> F show(F fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 600 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.call());
     }
 }

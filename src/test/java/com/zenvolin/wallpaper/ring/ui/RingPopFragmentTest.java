@@ -1,5 +1,7 @@
 package com.zenvolin.wallpaper.ring.ui;
 
+import com.zenvolin.wallpaper.Await;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentResolver;

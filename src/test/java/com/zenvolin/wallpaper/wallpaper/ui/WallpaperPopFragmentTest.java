@@ -1,11 +1,12 @@
 package com.zenvolin.wallpaper.wallpaper.ui;
 
+import com.zenvolin.wallpaper.Await;
+
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.zenvolin.wallpaper.wallpaper.WallpaperFragmentTest;
 
 import contentserver.ContentServer;
 
@@ -32,7 +33,7 @@ public class WallpaperPopFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         final MissingListFragment fragment = new MissingListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        WallpaperFragmentTest.waitFor(() -> fragment.mRecycleView.getEmptyView().getVisibility() == View.VISIBLE
+        Await.until(() -> fragment.mRecycleView.getEmptyView().getVisibility() == View.VISIBLE
                 && fragment.mRecycleView.getAdapter() != null);
         assertEquals(0, fragment.mRecycleView.getAdapter().getItemCount());
     }
