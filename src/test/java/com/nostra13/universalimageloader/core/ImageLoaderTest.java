@@ -1,7 +1,5 @@
 package com.nostra13.universalimageloader.core;
 
-import com.zenvolin.wallpaper.Await;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +12,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.zenvolin.wallpaper.Await;
 
 import contentserver.ContentServer;
 

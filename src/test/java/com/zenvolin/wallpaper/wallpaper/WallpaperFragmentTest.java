@@ -1,7 +1,5 @@
 package com.zenvolin.wallpaper.wallpaper;
 
-import com.zenvolin.wallpaper.Await;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +16,13 @@ import android.widget.ImageView;
 
 import com.belvotia.appnetworklibrary.bean.WallPaperDiscover;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 import com.zenvolin.wallpaper.wallpaper.adapter.WallpaperDisAdapter;
 import com.zenvolin.wallpaper.wallpaper.adapter.WallpaperPopAdapter;
 import com.zenvolin.wallpaper.wallpaper.ui.WallpaperDisDetailActivity;
 
 import contentserver.ContentServer;
-
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,7 +1,5 @@
 package com.zenvolin.wallpaper.ring.ui;
 
-import com.zenvolin.wallpaper.Await;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +22,7 @@ import android.widget.ImageView;
 import com.belvotia.appbaselibrary.utils.FZFileHelper;
 import com.belvotia.appnetworklibrary.bean.RingDiscover;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 import com.zenvolin.wallpaper.music.Player;
 import contentserver.ContentServer;

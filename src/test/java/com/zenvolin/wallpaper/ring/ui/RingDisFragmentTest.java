@@ -1,7 +1,5 @@
 package com.zenvolin.wallpaper.ring.ui;
 
-import com.zenvolin.wallpaper.Await;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.belvotia.appbaselibrary.utils.FZFileCacheUtil;
 import com.belvotia.appnetworklibrary.bean.RingDiscover;
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 import com.zenvolin.wallpaper.ring.RingFragment;
 import com.zenvolin.wallpaper.ring.adapter.RingDisAdapter;

@@ -1,7 +1,5 @@
 package com.zenvolin.wallpaper.ring.ui;
 
-import com.zenvolin.wallpaper.Await;
-
 import static org.junit.Assert.assertEquals;
 
 import android.content.ContentResolver;
@@ -9,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 import com.zenvolin.wallpaper.music.FindSongsTest;
 import org.junit.Test;
