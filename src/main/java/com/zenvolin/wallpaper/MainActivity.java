@@ -12,6 +12,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.LoaderConfiguration;
 import com.zenvolin.wallpaper.appliance.view.ApplianceFragment;
 import com.zenvolin.wallpaper.http.DrawerAdapter;
 import com.zenvolin.wallpaper.ring.RingFragment;
@@ -32,6 +34,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 各页面退出时销毁了ImageLoader, 再次进入时重新初始化
+        ImageLoader.getInstance().init(new LoaderConfiguration(getApplicationContext()));
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -44,6 +48,9 @@ public class MainActivity extends AppCompatActivity {
         navigation.setLayoutManager(new LinearLayoutManager(this));
         navigation.setAdapter(new DrawerAdapter(this));
 
+        for (int i = 0; i < mFragments.length; i++) {
+            mFragments[i] = getSupportFragmentManager().findFragmentByTag("section" + i);
+        }
         showSection(0);
         EventBus.getDefault().register(this);
     }
@@ -90,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (mFragments[index] == null) {
             mFragments[index] = index == 0 ? new WallpaperFragment() : index == 1 ? new RingFragment() : new ApplianceFragment();
-            transaction.add(R.id.content_frame, mFragments[index]);
+            transaction.add(R.id.content_frame, mFragments[index], "section" + index);
         }
         for (Fragment fragment : mFragments) {
             if (fragment != null && fragment != mFragments[index]) {

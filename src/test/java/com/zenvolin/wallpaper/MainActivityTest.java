@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zenvolin.wallpaper.appliance.view.ApplianceFragment;
 import com.zenvolin.wallpaper.base.Item;
@@ -21,16 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView drawer;
 
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         drawer = (RecyclerView) activity.findViewById(R.id.nav_recyclerview);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -59,6 +65,25 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).getNextStartedActivity().getDataString());
         pick(5);
         assertEquals("market://details?id=com.zenvolin.wallpaper", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void reopenedAndTurnedLauncherShowsTheCategoriesAgain() throws Exception {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        Await.until(() -> shows(activity.getWindow().getDecorView(), "城市"));
+        activity = controller.recreate().get();
+        Await.until(() -> shows(activity.getWindow().getDecorView(), "城市"));
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WallpaperFragment).count());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private void pick(int index) {
