@@ -16,6 +16,7 @@ import com.zenvolin.wallpaper.Await;
 
 import contentserver.ContentServer;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -75,6 +76,19 @@ public class ImageLoaderTest {
         assertTrue(events.get(2) instanceof Bitmap);
         assertEquals(List.of("network-task-network-hit", "cache-task-memory-hit", "cache-task-disk-hit"),
                 hits().stream().filter(m -> m.endsWith("-hit")).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aViewIsLetGoOnceItsImageIsShown() throws Exception {
+        ImageView shown = new ImageView(RuntimeEnvironment.getApplication());
+        loader.displayImage(CITY, shown, options, listener);
+        Await.until(() -> events.size() == 1);
+        WeakReference<ImageView> ref = new WeakReference<>(shown);
+        shown = null;
+        Await.until(() -> {
+            System.gc();
+            return ref.get() == null;
+        });
     }
 
     @Test
