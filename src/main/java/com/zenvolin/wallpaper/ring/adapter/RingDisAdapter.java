@@ -110,6 +110,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
             @Override
             public void displayImage(Context context, Object data, ImageView imageView) {
                 mData = (RingDiscover) data;
+                imageView.setTag(mData);
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(mData.getImgUrl(), imageView, options);
             }
 
@@ -128,7 +129,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), RingDisDetailActivity.class);
-                intent.putExtra("ring_dis", mData);
+                intent.putExtra("ring_dis", (RingDiscover) v.getTag());
 
                 Pair<View, String> p2 = new Pair<View, String>(v, "toolbar_image");
                 if (Build.VERSION.SDK_INT >= 21) {

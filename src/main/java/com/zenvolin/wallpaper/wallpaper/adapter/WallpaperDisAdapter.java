@@ -113,6 +113,7 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                  mData = (WallPaperDiscover) path;
+                imageView.setTag(mData);
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(mData.getImgUrl(),imageView,WallpaperDisAdapter.this.options);
             }
 
@@ -127,7 +128,7 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent((Activity) v.getContext(), WallpaperDisDetailActivity.class);
-                intent.putExtra("wallpaper_dis",mData);
+                intent.putExtra("wallpaper_dis",(WallPaperDiscover) v.getTag());
                 v.getContext().startActivity(intent);
             }
         }
