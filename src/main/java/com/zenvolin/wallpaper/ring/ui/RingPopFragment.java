@@ -68,6 +68,10 @@ public class RingPopFragment extends Fragment {
         AsyncQueryHandler queryHandler = new AsyncQueryHandler(resolver) {
             @Override
             protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
+                if (mAllsongsProgress == null) { // 视图已销毁
+                    if (cursor != null) cursor.close();
+                    return;
+                }
                 mAllsongsProgress.setVisibility(View.GONE);
                 ((AudioListAdapter) cookie).swapCursor(cursor);
             }
