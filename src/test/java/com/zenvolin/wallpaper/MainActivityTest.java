@@ -69,6 +69,7 @@ public class MainActivityTest {
 
     @Test
     public void reopenedAndTurnedLauncherShowsTheCategoriesAgain() throws Exception {
+        activity.finish();
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

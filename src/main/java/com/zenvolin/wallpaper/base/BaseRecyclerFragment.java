@@ -242,7 +242,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (ImageLoader.getInstance().isInited()) {
+        if (getActivity().isFinishing() && ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().clearMemoryCache();
             ImageLoader.getInstance().destroy();
         }

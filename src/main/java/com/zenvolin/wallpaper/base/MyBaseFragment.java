@@ -340,7 +340,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
         //Cancels all pending and running requests with the given tag.
         RequestManager.cancelAll(this);
         //退出app后GC对ImageLoader消耗内存的回收
-        if (ImageLoader.getInstance().isInited()) {
+        if (getActivity().isFinishing() && ImageLoader.getInstance().isInited()) {
             //Cancels all running and pending image loading tasks
             ImageLoader.getInstance().clearMemoryCache();
             ImageLoader.getInstance().destroy();

@@ -29,16 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperFragmentTest {
+    private ActivityController<AppCompatActivity> host;
     private AppCompatActivity activity;
     private WallpaperFragment fragment;
 
     @Before
     public void setUp() throws Exception {
         ContentServer.start();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = host.get();
         fragment = new WallpaperFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,6 +77,7 @@ public class WallpaperFragmentTest {
         final ViewPager pager = detail.findViewById(R.id.act_wallpaper_dis_detail_viewpager);
         Await.until(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         assertEquals(3, pager.getAdapter().getCount());
+        host.pause().stop().destroy(); // the system destroys the screen behind the detail
         pager.setCurrentItem(2);
         final View page = pager.getChildAt(pager.getChildCount() - 1);
         Await.until(() -> page.findViewById(R.id.load).getVisibility() == View.GONE);
