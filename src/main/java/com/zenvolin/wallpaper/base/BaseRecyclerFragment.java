@@ -210,7 +210,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
 
     private void onRefreshLoadFailed() {
         mRecycleView.hideProgress();
-        mRecycleView.getEmptyView().setVisibility(View.VISIBLE);
+        if (!mHasLoadedUI) mRecycleView.getEmptyView().setVisibility(View.VISIBLE); //缓存已显示时不遮住列表
         if (mRecycleView.getAdapter() == null) {
             mRecycleView.setAdapter(getAdapter());
         }

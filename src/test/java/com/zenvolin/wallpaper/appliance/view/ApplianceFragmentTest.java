@@ -10,16 +10,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvotia.appbaselibrary.utils.FZFileCacheUtil;
 import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 
 import contentserver.ContentServer;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplianceFragmentTest {
@@ -55,6 +60,16 @@ public class ApplianceFragmentTest {
         fragment.restoreUrl();
         fragment.mEmptyLayout.performClick();
         Await.until(() -> fragment.mRecycleView.getAdapter().getItemCount() == 3 && fragment.mRecycleView.getEmptyView().getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheCachedAppsInSight() throws Exception {
+        FZFileCacheUtil.setCache(new String(Files.readAllBytes(Paths.get("stubs/content/data.example/catalog/master/article/articles.txt")), "UTF-8"),
+                activity, "app.txt", 0);
+        final MissingListFragment fragment = show(new MissingListFragment());
+        Await.until(() -> activity.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, fragment.mRecycleView.getAdapter().getItemCount());
+        assertEquals(View.GONE, fragment.mRecycleView.getEmptyView().getVisibility());
     }
 
     /** The apps fragment with its list moved away on the server. */

@@ -1,6 +1,7 @@
 package com.zenvolin.wallpaper.ring.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -107,6 +108,16 @@ public class RingDisFragmentTest {
         listOf(fragment);
         assertEquals("缓存", ((RingDisAdapter) fragment.mRecycleView.getAdapter()).getBannerList().get(0).getName());
         assertEquals(app.getString(R.string.no_network_connected_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheCachedListInSight() throws Exception {
+        FZFileCacheUtil.setCache(sample(), app, "ringdis.txt", 0);
+        FirstFetchFails fragment = new FirstFetchFails();
+        host(fragment);
+        listOf(fragment);
+        Await.until(() -> app.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fragment.mEmptylayout.isShown());
     }
 
     @Test
