@@ -42,6 +42,14 @@ public abstract class FZBaseViewPagerFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 视图重建后再懒加载一次
+        mViewCreated = false;
+        mLazyLoaded = false;
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         lazyLoad();

@@ -322,6 +322,14 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //视图重建后重新加载
+        mReadCacheTask = null;
+        mHasLoadedUI = false;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mReadCacheTask != null) {

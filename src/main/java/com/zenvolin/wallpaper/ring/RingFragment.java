@@ -55,7 +55,7 @@ public class RingFragment extends FZBasePresenterFragment<RingPresenter>
 
     @Override
     protected void initView() {
-        RingAdapter ringAdapter = new RingAdapter(getFragmentManager(), mList);
+        RingAdapter ringAdapter = new RingAdapter(getChildFragmentManager(), mList);
         ringAdapter.setTitles(getContext().getResources().getStringArray(R.array.segment_tab_layout));
         mViewPager.setAdapter(ringAdapter);
         mViewPager.setOffscreenPageLimit(2);

@@ -64,7 +64,7 @@ public class WallpaperFragment extends FZBasePresenterFragment<WallPaperPresente
 
     @Override
     protected void initView() {
-        WallPaperAdapter mViewPagerAdapter = new WallPaperAdapter(getFragmentManager(),mList);
+        WallPaperAdapter mViewPagerAdapter = new WallPaperAdapter(getChildFragmentManager(),mList);
         mViewPagerAdapter.setTitles(getContext().getResources().getStringArray(R.array.segment_tab_layout));
         mViewPager.setAdapter(mViewPagerAdapter);
         mViewPager.setOffscreenPageLimit(3);

@@ -2,6 +2,7 @@ package com.zenvolin.wallpaper.ring.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -96,6 +97,20 @@ public class RingDisFragmentTest {
         assertEquals("http://ringtones.example/rings/fun.json", openedCategory());
         banner.getChildAt(0).performClick();
         assertEquals("http://ringtones.example/rings/classic.json", openedCategory());
+    }
+
+    @Test
+    public void bothTabsFillAgainWhenTheRingViewIsMadeAnew() throws Exception {
+        RingFragment ring = new RingFragment();
+        host(ring);
+        ViewPager tabs = activity.findViewById(R.id.viewPager_ring);
+        RingDisFragment categories = (RingDisFragment) ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
+        listOf(categories);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(ring).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(ring).commitNow();
+        assertTrue(listOf(categories).isShown());
+        assertTrue(activity.findViewById(R.id.list_allsongs).isShown());
     }
 
     @Test
