@@ -325,7 +325,10 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         //视图重建后重新加载
-        mReadCacheTask = null;
+        if (mReadCacheTask != null) {
+            mReadCacheTask.cancel(true);
+            mReadCacheTask = null;
+        }
         mHasLoadedUI = false;
     }
 
