@@ -160,7 +160,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
     }
 
     protected void onDataRefresh() {
-        StringRequest listRequest = new StringRequest(Request.Method.GET, mDataSrcUrl, getResponseListener(), getErrotListener());
+        StringRequest listRequest = new StringRequest(Request.Method.GET, mDataSrcUrl, getResponseListener(), getErrorListener());
         executeRequest(listRequest);
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
         RequestManager.addRequest(request, this);
     }
 
-    private Response.ErrorListener getErrotListener() {
+    private Response.ErrorListener getErrorListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {

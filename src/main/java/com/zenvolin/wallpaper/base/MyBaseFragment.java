@@ -176,7 +176,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
      */
     protected void onDataRefresh() {
         MyStringRequest stringRequest =
-                new MyStringRequest(Request.Method.GET, mDataSrcUrl, getResponseListener(), getErrotListener());
+                new MyStringRequest(Request.Method.GET, mDataSrcUrl, getResponseListener(), getErrorListener());
         executeRequest(stringRequest);
     }
 
@@ -196,7 +196,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
      *
      * @return
      */
-    private Response.ErrorListener getErrotListener() {
+    private Response.ErrorListener getErrorListener() {
 
         return new Response.ErrorListener() {
             @Override

@@ -11,8 +11,8 @@ public class ConstantUtil {
     public static final int ACTION_VOICE_SILENCE = 110;
     /*非静音与默认*/
     public static final int ACTION_VOICE_NORMAL = 111;
-    public static final String SERCIVE_1 = "com.zenvolin.wallpaper.livewallpaper.DynamicWallpaper1";
-    public static final String SERCIVE_2 = "com.zenvolin.wallpaper.livewallpaper.DynamicWallpaper2";
+    public static final String SERVICE_1 = "com.zenvolin.wallpaper.livewallpaper.DynamicWallpaper1";
+    public static final String SERVICE_2 = "com.zenvolin.wallpaper.livewallpaper.DynamicWallpaper2";
     public static final String KEY_="key";
     public static final String DATA_NORMAL ="未下载";
     public static final String REQUEST_SUCCESS ="已下载";

@@ -89,19 +89,19 @@ public class TestActivity extends AppCompatActivity {
                 final SpUtil spUtil = SpUtil.getInstance();
                 spUtil.setWallpaperPath(videoUrl);
 
-                if (WallpaperUtil.getCurrentService(TestActivity.this).equals(ConstantUtil.SERCIVE_2)) {
+                if (WallpaperUtil.getCurrentService(TestActivity.this).equals(ConstantUtil.SERVICE_2)) {
                     String[] stringItems = {"保留背景音乐", "消除背景音乐"};
                     BottomMenu.show(TestActivity.this,stringItems , new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
                             switch (index) {
                                 case 0:
-                                    spUtil.setCurrentService(ConstantUtil.SERCIVE_1);
+                                    spUtil.setCurrentService(ConstantUtil.SERVICE_1);
                                     DynamicWallpaper1.setToWallPaper(TestActivity.this, DynamicWallpaper1.class);
                                     spUtil.setWallpaperVoice(true);
                                     break;
                                 case 1:
-                                    spUtil.setCurrentService(ConstantUtil.SERCIVE_1);
+                                    spUtil.setCurrentService(ConstantUtil.SERVICE_1);
                                     DynamicWallpaper1.setToWallPaper(TestActivity.this, DynamicWallpaper1.class);
                                     spUtil.setWallpaperVoice(false);
                                     break;
@@ -117,12 +117,12 @@ public class TestActivity extends AppCompatActivity {
                         public void onClick(String text, int index) {
                             switch (index) {
                                 case 0:
-                                    spUtil.setCurrentService(ConstantUtil.SERCIVE_2);
+                                    spUtil.setCurrentService(ConstantUtil.SERVICE_2);
                                     DynamicWallpaper2.setToWallPaper(TestActivity.this, DynamicWallpaper2.class);
                                     spUtil.setWallpaperVoice(true);
                                     break;
                                 case 1:
-                                    spUtil.setCurrentService(ConstantUtil.SERCIVE_2);
+                                    spUtil.setCurrentService(ConstantUtil.SERVICE_2);
                                     DynamicWallpaper2.setToWallPaper(TestActivity.this, DynamicWallpaper2.class);
                                     spUtil.setWallpaperVoice(false);
                                     break;
@@ -142,12 +142,12 @@ public class TestActivity extends AppCompatActivity {
         videoUrl = bundle.getString("video_url");
         idName = bundle.getInt("_id");
         Glide.with(TestActivity.this).load(imageUrl).into(imageView);
-        statPlay();
+        startPlay();
     }
     private int mCurrentPosition;
 
 
-    private void statPlay(){
+    private void startPlay(){
         /*播放*/
 
         mVideoView.setVideoPath(videoUrl);

@@ -14,7 +14,7 @@ public interface IPlayback {
 
     int getProgress();
 
-    int gerDuration();
+    int getDuration();
 
     Ring getPlayingRing();
 

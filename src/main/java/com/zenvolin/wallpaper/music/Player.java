@@ -122,7 +122,7 @@ public class Player implements IPlayback, MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public int gerDuration() {
+    public int getDuration() {
         return mPlayer.getDuration();
     }
 

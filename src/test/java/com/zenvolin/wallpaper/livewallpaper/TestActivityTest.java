@@ -76,7 +76,7 @@ public class TestActivityTest {
         SpUtil spUtil = SpUtil.getInstance();
         assertEquals(String.format(VIDEO, 101), spUtil.getWallpaperPath());
         assertFalse(spUtil.getWallpaperVoice());
-        assertEquals(ConstantUtil.SERCIVE_1, spUtil.getCurrentService());
+        assertEquals(ConstantUtil.SERVICE_1, spUtil.getCurrentService());
     }
 
     /** Taps Set, picks the music choice and returns the wallpaper the system is asked to use. */

@@ -24,12 +24,12 @@ public class RingDisAdapter$RingDisItemViewHolder_ViewBinding implements Unbinde
         View view;
         target.mTextView = Utils.findRequiredViewAsType(source, R.id.item_text, "field 'mTextView'", TextView.class);
         target.mRoundedImageView = Utils.findRequiredViewAsType(source, R.id.toolbar_layout_imageview, "field 'mRoundedImageView'", RoundedImageView.class);
-        view = Utils.findRequiredView(source, R.id.ll_content, "method 'clicl'");
+        view = Utils.findRequiredView(source, R.id.ll_content, "method 'click'");
         viewLlContent = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.clicl(v);
+                target.click(v);
             }
         });
     }

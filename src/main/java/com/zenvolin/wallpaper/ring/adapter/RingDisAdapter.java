@@ -175,7 +175,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
         }
 
         @OnClick(R.id.ll_content)
-        void clicl(View view) {
+        void click(View view) {
             Intent intent = new Intent(view.getContext(), RingDisDetailActivity.class);
             intent.putExtra("ring_dis", mAdapter.getItemData(getLayoutPosition() - 1));
             view.getContext().startActivity(intent);

@@ -37,7 +37,7 @@ import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.zenvolin.wallpaper.AdsView;
 import com.zenvolin.wallpaper.R;
 import com.zenvolin.wallpaper.music.Player;
-import com.zenvolin.wallpaper.ring.adapter.RingDIsDetailAdapter;
+import com.zenvolin.wallpaper.ring.adapter.RingDisDetailAdapter;
 import com.zenvolin.wallpaper.ring.mvp.RingDiscoverPresenter;
 import com.zenvolin.wallpaper.utils.SetRingUtils;
 
@@ -60,7 +60,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    private RingDIsDetailAdapter mAdapter;
+    private RingDisDetailAdapter mAdapter;
     private Player mPlayer;
     private HttpProxyCacheServer proxyCacheServer;
 
@@ -73,7 +73,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
         public void run() {
             if (mPlayer != null && mPlayer.isPlaying()) {
                 float current = mPlayer.getProgress();
-                int progress = (int) (current / mPlayer.gerDuration() * 100);
+                int progress = (int) (current / mPlayer.getDuration() * 100);
                 if (progress >= 0 && progress <= 100) {
                     mFloatingMusicMenu.setProgress(progress);
                     mHandler.postDelayed(this, UPDATE_PROGRESS_INTERVAL);
@@ -85,7 +85,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
     @BindView(R.id.button_alarm)
     FloatingActionButton buttonAlarm;
     @BindView(R.id.button_notification)
-    FloatingActionButton buttonNotifacation;
+    FloatingActionButton buttonNotification;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,9 +238,9 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
 
     }
 
-    private RingDIsDetailAdapter getmAdapter() {
+    private RingDisDetailAdapter getmAdapter() {
         if (mAdapter == null) {
-            mAdapter = new RingDIsDetailAdapter(this);
+            mAdapter = new RingDisDetailAdapter(this);
         }
         return mAdapter;
     }

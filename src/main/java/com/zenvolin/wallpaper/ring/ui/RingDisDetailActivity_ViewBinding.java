@@ -43,8 +43,8 @@ public class RingDisDetailActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_notification, "field 'buttonNotifacation' and method 'click'");
-    target.buttonNotifacation = Utils.castView(view, R.id.button_notification, "field 'buttonNotifacation'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.button_notification, "field 'buttonNotification' and method 'click'");
+    target.buttonNotification = Utils.castView(view, R.id.button_notification, "field 'buttonNotifacation'", FloatingActionButton.class);
     notificationButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class RingDisDetailActivity_ViewBinding implements Unbinder {
     target.mToolbar = null;
     target.mFloatingMusicMenu = null;
     target.buttonAlarm = null;
-    target.buttonNotifacation = null;
+    target.buttonNotification = null;
 
     alarmButtonView.setOnClickListener(null);
     alarmButtonView = null;

@@ -80,9 +80,9 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
         Banner mBanner;
         WallpaperDisAdapter mAdapter;
 
-        public WallpaperDisItemBannerViewHolder(View itemView,WallpaperDisAdapter adpater) {
+        public WallpaperDisItemBannerViewHolder(View itemView,WallpaperDisAdapter adapter) {
             super(itemView);
-            this.mAdapter = adpater;
+            this.mAdapter = adapter;
         }
 
         @Override

@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.zenvolin.wallpaper.R;
 
-public class RingDIsDetailAdapter$RingDIsDetailViewHolder_ViewBinding implements Unbinder {
-  private RingDIsDetailAdapter.RingDIsDetailViewHolder target;
+public class RingDisDetailAdapter$RingDisDetailViewHolder_ViewBinding implements Unbinder {
+  private RingDisDetailAdapter.RingDisDetailViewHolder target;
 
   @UiThread
-  public RingDIsDetailAdapter$RingDIsDetailViewHolder_ViewBinding(RingDIsDetailAdapter.RingDIsDetailViewHolder target,
+  public RingDisDetailAdapter$RingDisDetailViewHolder_ViewBinding(RingDisDetailAdapter.RingDisDetailViewHolder target,
       View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class RingDIsDetailAdapter$RingDIsDetailViewHolder_ViewBinding implements
   @Override
   @CallSuper
   public void unbind() {
-    RingDIsDetailAdapter.RingDIsDetailViewHolder target = this.target;
+    RingDisDetailAdapter.RingDisDetailViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

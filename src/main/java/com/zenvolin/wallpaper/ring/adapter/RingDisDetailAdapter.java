@@ -18,12 +18,12 @@ import com.zenvolin.wallpaper.music.Player;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class RingDIsDetailAdapter extends FZBaseAbstractAdapter<Ring> {
+public class RingDisDetailAdapter extends FZBaseAbstractAdapter<Ring> {
 
     private Player mPlayer;
     private Context mContext;
 
-    public RingDIsDetailAdapter(Context context) {
+    public RingDisDetailAdapter(Context context) {
         super(context);
         mContext = context;
     }
@@ -31,7 +31,7 @@ public class RingDIsDetailAdapter extends FZBaseAbstractAdapter<Ring> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RingDIsDetailViewHolder(mLayoutInflater.inflate(R.layout.adapter_ring_dis_detail_item, parent, false), this);
+        return new RingDisDetailViewHolder(mLayoutInflater.inflate(R.layout.adapter_ring_dis_detail_item, parent, false), this);
     }
 
 
@@ -58,7 +58,7 @@ public class RingDIsDetailAdapter extends FZBaseAbstractAdapter<Ring> {
     }
 
 
-    public class RingDIsDetailViewHolder extends FZBaseViewHolder<Ring>
+    public class RingDisDetailViewHolder extends FZBaseViewHolder<Ring>
             implements View.OnClickListener {
 
         @BindView(R.id.adapter_ring_detail_name)
@@ -69,10 +69,10 @@ public class RingDIsDetailAdapter extends FZBaseAbstractAdapter<Ring> {
         ImageView mImageView;
         @BindView(R.id.ll_content)
         RelativeLayout mLayout;
-        private RingDIsDetailAdapter mAdapter;
+        private RingDisDetailAdapter mAdapter;
 
 
-        public RingDIsDetailViewHolder(View itemView, RingDIsDetailAdapter adapter) {
+        public RingDisDetailViewHolder(View itemView, RingDisDetailAdapter adapter) {
             super(itemView);
             mAdapter = adapter;
             mLayout.setOnClickListener(this);
