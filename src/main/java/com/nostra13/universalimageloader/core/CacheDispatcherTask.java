@@ -55,7 +55,7 @@ public class CacheDispatcherTask<T> extends LoadTask<T> {
             checkTaskInterrupted();
 
             File file = diskCache.get(uri);
-            t = request.parse(FileUtils.toByteArray2(file));
+            t = request.parse(FileUtils.toByteArray(file));
             if (t == null) {
                 request.log("cache-task-disk-miss");
                 checkTaskInterrupted();

@@ -12,7 +12,7 @@ public final class FileUtils {
     /**
      * 读出整个文件; 文件为 null 或不存在时返回 null
      */
-    public static byte[] toByteArray2(File file) throws IOException {
+    public static byte[] toByteArray(File file) throws IOException {
         if (file == null || !file.exists()) return null;
         byte[] data = new byte[(int) file.length()];
         DataInputStream in = new DataInputStream(new FileInputStream(file));

@@ -73,7 +73,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
      */
     protected Resources mRes;
 
-    public int count;
+    public int spanCount;
 
     protected float viewSlop;
 
@@ -90,7 +90,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
 
     protected abstract RecyclerView.Adapter getAdapter();
 
-    protected abstract int getTheCount();
+    protected abstract int getSpanCount();
 
     @Override
     protected int getFragmentLayoutRes() {
@@ -105,7 +105,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
         mRes = getActivity().getResources();
         mImageLoader = ImageLoader.getInstance();
         viewSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        count = getTheCount();
+        spanCount = getSpanCount();
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
 
     private void setUpViewComponent() {
         mRecycleView.setRefreshingColor(R.color.colorPrimary, R.color.colorPrimary, R.color.colorPrimary, R.color.colorPrimary);
-        mRecycleView.setLayoutManager(new GridLayoutManager(getActivity(), count));
+        mRecycleView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
     }
 
     @Override

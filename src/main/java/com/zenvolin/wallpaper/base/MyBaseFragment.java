@@ -44,7 +44,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
     public FrameLayout mEmptylayout;  //空安视图
 
     @BindView(R.id.ad)
-    LinearLayout rl_ad;
+    LinearLayout ll_ad;
 
     protected float viewSlop;
 
@@ -86,9 +86,9 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
 
     protected abstract RecyclerView.Adapter getAdapter();
 
-    public int count;
+    public int spanCount;
 
-    protected abstract int getTheCount();
+    protected abstract int getSpanCount();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
         mImageLoader = ImageLoader.getInstance();
 
         viewSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop(); // For onTouch event touch slop use
-        count = getTheCount();
+        spanCount = getSpanCount();
     }
 
     @Override
@@ -121,11 +121,11 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
         super.onViewCreated(view, savedInstanceState);
         setUpViewComponent();
         if(getActivity() != null)
-        AdsView.showBanner2(rl_ad,getActivity());
+        AdsView.showBanner2(ll_ad,getActivity());
     }
 
     private void setUpViewComponent() {
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), count);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

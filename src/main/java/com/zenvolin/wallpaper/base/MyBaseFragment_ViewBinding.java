@@ -21,7 +21,7 @@ public class MyBaseFragment_ViewBinding implements Unbinder {
 
     target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.fragment_recyclerview, "field 'mRecycleView'", SuperRecyclerView.class);
     target.mEmptylayout = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mEmptylayout'", FrameLayout.class);
-    target.rl_ad = Utils.findRequiredViewAsType(source, R.id.ad, "field 'rl_ad'", LinearLayout.class);
+    target.ll_ad = Utils.findRequiredViewAsType(source, R.id.ad, "field 'll_ad'", LinearLayout.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class MyBaseFragment_ViewBinding implements Unbinder {
 
     target.mRecycleView = null;
     target.mEmptylayout = null;
-    target.rl_ad = null;
+    target.ll_ad = null;
   }
 }

@@ -263,11 +263,11 @@ public class TestActivity extends AppCompatActivity {
         return true;
     }
 
-    public static void goHome(Activity mactivity) {
-        Intent mHomeIntent = new Intent();
-        mHomeIntent.setAction(Intent.ACTION_MAIN);
-        mHomeIntent.addCategory(Intent.CATEGORY_HOME);
-        mactivity.startActivity(mHomeIntent);
+    public static void goHome(Activity activity) {
+        Intent homeIntent = new Intent();
+        homeIntent.setAction(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
+        activity.startActivity(homeIntent);
     }
     @Override
     protected void onPause() {

@@ -6,15 +6,15 @@ import android.content.Context;
 
 public class WallpaperUtil {
 
-    private static WallpaperUtil videoUtil;
+    private static WallpaperUtil sInstance;
 
     public WallpaperUtil() {
     }
 
     public static WallpaperUtil getInstance() {
-        if (videoUtil == null)
-            videoUtil = new WallpaperUtil();
-        return videoUtil;
+        if (sInstance == null)
+            sInstance = new WallpaperUtil();
+        return sInstance;
     }
 
     public static boolean isLiveWallpaperChanged(Context context) {

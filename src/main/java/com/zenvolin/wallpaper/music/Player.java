@@ -82,13 +82,13 @@ public class Player implements IPlayback, MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public boolean play(Ring mRing) {
+    public boolean play(Ring ring) {
 
-        if (mRing == null)
+        if (ring == null)
             return false;
 
         isPaused = false;
-        this.mRing = mRing;
+        this.mRing = ring;
 
         return play();
     }
@@ -156,7 +156,7 @@ public class Player implements IPlayback, MediaPlayer.OnPreparedListener {
         }
     }
 
-    public MediaPlayer getmPlayer(){
+    public MediaPlayer getMediaPlayer(){
         if(mPlayer==null){
             mPlayer=new MediaPlayer();
         }

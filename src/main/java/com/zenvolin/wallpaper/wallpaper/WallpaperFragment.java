@@ -64,9 +64,9 @@ public class WallpaperFragment extends FZBasePresenterFragment<WallPaperPresente
 
     @Override
     protected void initView() {
-        WallPaperAdapter mViewPagerAdapter = new WallPaperAdapter(getChildFragmentManager(),mList);
-        mViewPagerAdapter.setTitles(getContext().getResources().getStringArray(R.array.segment_tab_layout));
-        mViewPager.setAdapter(mViewPagerAdapter);
+        WallPaperAdapter viewPagerAdapter = new WallPaperAdapter(getChildFragmentManager(),mList);
+        viewPagerAdapter.setTitles(getContext().getResources().getStringArray(R.array.segment_tab_layout));
+        mViewPager.setAdapter(viewPagerAdapter);
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         mTabLayout.setupWithViewPager(mViewPager);

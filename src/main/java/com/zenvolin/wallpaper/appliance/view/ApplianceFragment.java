@@ -88,21 +88,21 @@ public class ApplianceFragment extends BaseRecyclerFragment {
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-            App App = new App();
-            App.setId(jsonObject.getString("id"));
-            App.setDes(jsonObject.getString("des"));
-            App.setImgUrl(jsonObject.getString("imgUrl"));
-            App.setUrl(jsonObject.getString("url"));
-            App.setName(jsonObject.getString("name"));
-            App.setPkgName(jsonObject.getString("pkgName"));
+            App app = new App();
+            app.setId(jsonObject.getString("id"));
+            app.setDes(jsonObject.getString("des"));
+            app.setImgUrl(jsonObject.getString("imgUrl"));
+            app.setUrl(jsonObject.getString("url"));
+            app.setName(jsonObject.getString("name"));
+            app.setPkgName(jsonObject.getString("pkgName"));
 
-            apps.add(App);
+            apps.add(app);
         }
         return apps;
     }
 
     @Override
-    protected int getTheCount() {
+    protected int getSpanCount() {
         return 1;
     }
 }

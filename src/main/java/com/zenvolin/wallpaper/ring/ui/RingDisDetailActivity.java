@@ -148,12 +148,12 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
 
     private void initData() {
         mPlayer = Player.getInstance();
-        mPlayer.getmPlayer().setOnCompletionListener(this);
+        mPlayer.getMediaPlayer().setOnCompletionListener(this);
         proxyCacheServer = FZBaseApplication.getProxy(this);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        getmAdapter();
+        getAdapter();
         mAdapter.addItems(null);
-        mRecyclerView.setAdapter(getmAdapter());
+        mRecyclerView.setAdapter(getAdapter());
     }
 
 
@@ -238,7 +238,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
 
     }
 
-    private RingDisDetailAdapter getmAdapter() {
+    private RingDisDetailAdapter getAdapter() {
         if (mAdapter == null) {
             mAdapter = new RingDisDetailAdapter(this);
         }

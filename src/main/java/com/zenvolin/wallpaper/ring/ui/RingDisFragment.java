@@ -61,7 +61,7 @@ public class RingDisFragment extends MyBaseFragment {
         if (result == null || result.isEmpty()) return;
 
         try {
-            List<RingDiscover> sourceList = generateWallpaperPopData(result);
+            List<RingDiscover> sourceList = generateRingDiscoverData(result);
             List<RingDiscover> bannerList = sourceList.subList(0, 2);
             List<RingDiscover> excludeBannerList = sourceList.subList(2, sourceList.size());
             mAdapter.clearItems();
@@ -79,18 +79,18 @@ public class RingDisFragment extends MyBaseFragment {
     }
 
 
-    private List<RingDiscover> generateWallpaperPopData(String jsonString) throws JSONException {
+    private List<RingDiscover> generateRingDiscoverData(String jsonString) throws JSONException {
         LinkedList<RingDiscover> linkedList = new LinkedList<>();
         JSONArray jsonArray = new JSONArray(jsonString);
         for (int i = 0; i < jsonArray.length(); i++) {
-            RingDiscover book = new RingDiscover();
+            RingDiscover ringDiscover = new RingDiscover();
             JSONObject object = jsonArray.getJSONObject(i);
-            book.setId(object.getString("id"));
-            book.setName(object.getString("name"));
-            book.setBgUrl(object.getString("bgUrl"));
-            book.setImgUrl(object.getString("imgUrl"));
-            book.setContentUrl(object.getString("contentUrl"));
-            linkedList.add(book);
+            ringDiscover.setId(object.getString("id"));
+            ringDiscover.setName(object.getString("name"));
+            ringDiscover.setBgUrl(object.getString("bgUrl"));
+            ringDiscover.setImgUrl(object.getString("imgUrl"));
+            ringDiscover.setContentUrl(object.getString("contentUrl"));
+            linkedList.add(ringDiscover);
         }
         return linkedList;
     }
@@ -107,7 +107,7 @@ public class RingDisFragment extends MyBaseFragment {
     }
 
     @Override
-    protected int getTheCount() {
+    protected int getSpanCount() {
         return 2;
     }
 }

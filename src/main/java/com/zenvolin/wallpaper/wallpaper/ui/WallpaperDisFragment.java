@@ -81,7 +81,7 @@ public class WallpaperDisFragment extends MyBaseFragment {
     }
 
     @Override
-    protected int getTheCount() {
+    protected int getSpanCount() {
         return 2;
     }
 }

@@ -79,7 +79,7 @@ public class WallpaperPopFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getTheCount() {
+    protected int getSpanCount() {
         return 2;
     }
 }
