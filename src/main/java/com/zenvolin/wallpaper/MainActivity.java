@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         mDrawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        RecyclerView navigation = (RecyclerView) findViewById(R.id.nav_recyclerview);
+        RecyclerView navigation = findViewById(R.id.nav_recyclerview);
         navigation.setLayoutManager(new LinearLayoutManager(this));
         navigation.setAdapter(new DrawerAdapter(this));
 

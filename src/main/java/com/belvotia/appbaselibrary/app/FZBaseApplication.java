@@ -103,8 +103,7 @@ public class FZBaseApplication extends MultiDexApplication {
             String[] strlist = url.split("\\/");
             String end = strlist[strlist.length - 1];
             if (end.contains("%20")) {
-                String str = end.replaceAll("%20", " ");
-                return str;
+                return end.replaceAll("%20", " ");
             }
             return end;
         }

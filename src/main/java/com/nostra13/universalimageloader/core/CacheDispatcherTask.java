@@ -33,11 +33,10 @@ public class CacheDispatcherTask<T> extends LoadTask<T> {
         }
         fireStartEvent();
 
-        lock.isLocked();
         lock.lock();
 
         if (request.isCanceled()) {
-            request.log("cache-task-cancle");
+            request.log("cache-task-cancel");
             fireCancelEvent();
             lock.unlock();
             return;

@@ -66,7 +66,7 @@ public abstract class LoadTask<T> extends Task implements Runnable {
         Task task = new Task(Type.ASYNC_UI) {
             @Override
             public void run() {
-                request.getListener().onLoadingCancelled(uri);;
+                request.getListener().onLoadingCancelled(uri);
             }
         };
         engine.submit(task);

@@ -30,7 +30,6 @@ public class NetworkDispatcherTask<T> extends LoadTask<T> implements IoUtils.Cop
     public void run() {
         if (waitIfPaused()) return;
 
-        lock.isLocked();
         if (request.isCanceled()) {
             request.log("network-task-cancel");
             fireCancelEvent();

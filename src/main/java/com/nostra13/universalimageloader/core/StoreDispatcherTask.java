@@ -22,7 +22,6 @@ public class StoreDispatcherTask<T> extends LoadTask<T> {
     public void run() {
         if (waitIfPaused()) return;
 
-        lock.isLocked();
         lock.lock();
         try {
             if (options.isCacheOnDisk()) {

@@ -235,8 +235,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
     }
 
     protected String onLoadResponseStringFromFileCache() {
-        String result = FZFileCacheUtil.getCache(getActivity(), mCacheFileName);
-        return result;
+        return FZFileCacheUtil.getCache(getActivity(), mCacheFileName);
     }
 
     @Override
@@ -272,7 +271,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
         @Override
         protected Void doInBackground(Void... params) {
             mCacheJsonString = onLoadResponseStringFromFileCache();
-            mIsFirstLoaded = TextUtils.isEmpty(mCacheJsonString) ? true : false;
+            mIsFirstLoaded = TextUtils.isEmpty(mCacheJsonString);
             return null;
         }
 

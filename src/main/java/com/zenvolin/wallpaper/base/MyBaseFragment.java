@@ -256,7 +256,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
         @Override
         protected Void doInBackground(Void... params) {
             mCacheJsonString = onLoadResponseStringFromFileCache();
-            mIsFirstLoaded = TextUtils.isEmpty(mCacheJsonString) ? true : false;
+            mIsFirstLoaded = TextUtils.isEmpty(mCacheJsonString);
             return null;
         }
 
@@ -291,8 +291,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
      * @return
      */
     protected String onLoadResponseStringFromFileCache() {
-        String response = FZFileCacheUtil.getCache(getActivity(), mCacheFileName);
-        return response;
+        return FZFileCacheUtil.getCache(getActivity(), mCacheFileName);
     }
 
     /*** 写入缓存在异步任务中执行 ***/

@@ -34,8 +34,8 @@ public class ShowListActivity extends AppCompatActivity implements BaseQuickAdap
         if (NavigationBarUtil.hasNavigationBar(this)) {
             NavigationBarUtil.initActivity(findViewById(android.R.id.content));
         }
-        titleBar = (TitleBar) findViewById(R.id.bar_main_showlist);
-        recyclerView = (RecyclerView) findViewById(R.id.show_rv);
+        titleBar = findViewById(R.id.bar_main_showlist);
+        recyclerView = findViewById(R.id.show_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(ShowListActivity.this,2));
         initData();
 
@@ -45,7 +45,7 @@ public class ShowListActivity extends AppCompatActivity implements BaseQuickAdap
                 Logger.e("点击了右侧按钮");
             }
         });
-        ll_ad = (LinearLayout) findViewById(R.id.ll_ad);
+        ll_ad = findViewById(R.id.ll_ad);
         AdsView.showBanner2(ll_ad, this);
     }
 
@@ -77,7 +77,7 @@ public class ShowListActivity extends AppCompatActivity implements BaseQuickAdap
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        ShowListBean.ListBean bean = (ShowListBean.ListBean) mAdapter.getData().get(position);
+        ShowListBean.ListBean bean = mAdapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("video_url",bean.getVideo());
         bundle.putString("image_url",bean.getPreview());

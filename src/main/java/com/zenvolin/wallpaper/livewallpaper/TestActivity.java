@@ -51,15 +51,14 @@ public class TestActivity extends AppCompatActivity {
         /*设置对话框样式和主题*/
         DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
         DialogSettings.theme = DialogSettings.THEME.LIGHT;
-        imageView = (CustomImageView) findViewById(R.id.placeholder);
-        titleBar = (TitleBar) findViewById(R.id.titleBarTest);
-        btnDownload = (Button) findViewById(R.id.btn_Download);
-        btnSet = (AppCompatButton) findViewById(R.id.btn_Set);
-        progressBar = (ProgressBar) findViewById(R.id.btn_DownloadProgressbar);
-        txtDownloadProgress = (TextView) findViewById(R.id.Detail_DownloadTexts);
-        mVideoView = (CustomVideoView) findViewById(R.id.view_video);
+        imageView = findViewById(R.id.placeholder);
+        titleBar = findViewById(R.id.titleBarTest);
+        btnDownload = findViewById(R.id.btn_Download);
+        btnSet = findViewById(R.id.btn_Set);
+        progressBar = findViewById(R.id.btn_DownloadProgressbar);
+        txtDownloadProgress = findViewById(R.id.Detail_DownloadTexts);
+        mVideoView = findViewById(R.id.view_video);
         initData();
-        sp.contains(String.valueOf(idName));
         if (sp.contains(String.valueOf(idName))){
             btnSet.setVisibility(View.VISIBLE);
             btnDownload.setVisibility(View.GONE);

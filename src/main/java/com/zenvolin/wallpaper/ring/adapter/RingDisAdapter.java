@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
@@ -63,9 +62,9 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
     @Override
     public int getItemViewType(int position) {
         if (position == ITEM_BANNER) {
-            return 0;
+            return ITEM_BANNER;
         }
-        return 1;
+        return ITEM_NORMAL;
     }
 
     /**
@@ -94,7 +93,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
                 @Override
                 public void OnBannerClick(int position) {
                     Intent intent = new Intent(RingDisAdapter.this.getContext(), RingDisDetailActivity.class);
-                    intent.putExtra("ring_dis", (Parcelable) mBannerList.get(position));
+                    intent.putExtra("ring_dis", mBannerList.get(position));
                     RingDisAdapter.this.getContext().startActivity(intent);
                 }
             });
@@ -119,7 +118,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
                 ImageView img = new ImageView(context);
                 img.setScaleType(ImageView.ScaleType.FIT_XY);
                 //共享元素转场动画的名称
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     img.setTransitionName("toolbar_image");
                 }
                 img.setOnClickListener(this);
@@ -132,7 +131,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
                 intent.putExtra("ring_dis", (RingDiscover) v.getTag());
 
                 Pair<View, String> p2 = new Pair<View, String>(v, "toolbar_image");
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) v.getContext(), p2);
                     v.getContext().startActivity(intent, options.toBundle());
                 } else {

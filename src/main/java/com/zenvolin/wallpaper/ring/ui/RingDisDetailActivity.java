@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -272,7 +273,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
     }
 
     private void doSwitch(int id, String tag, String file_url) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "由于缺少必要权限，该功能无法使用，敬请谅解", Toast.LENGTH_SHORT).show();
                 return;
@@ -280,15 +281,15 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
         }
         switch (id) {
             case R.id.button_ringtone:
-                SetRingUtils.setRingtone(1, FZFileHelper.getDiskCacheDir(this), tag, file_url);
+                SetRingUtils.setRingtone(RingtoneManager.TYPE_RINGTONE, FZFileHelper.getDiskCacheDir(this), tag, file_url);
                 AdsView.showNative(this);
                 break;
             case R.id.button_notification:
-                SetRingUtils.setRingtone(2, FZFileHelper.getDiskCacheDir(this), tag, file_url);
+                SetRingUtils.setRingtone(RingtoneManager.TYPE_NOTIFICATION, FZFileHelper.getDiskCacheDir(this), tag, file_url);
                 AdsView.showNative(this);
                 break;
             case R.id.button_alarm:
-                SetRingUtils.setRingtone(4, FZFileHelper.getDiskCacheDir(this), tag, file_url);
+                SetRingUtils.setRingtone(RingtoneManager.TYPE_ALARM, FZFileHelper.getDiskCacheDir(this), tag, file_url);
                 AdsView.showNative(this);
                 break;
             default:

@@ -68,8 +68,8 @@ public class WallPaperDisDetailAdapter extends PagerAdapter {
         if (mCaches.size() == 0) {
             contentView = LayoutInflater.from(context).inflate(R.layout.adapter_wallpaper_dis_detail_item, null, false);
             holder = new ViewHolder();
-            holder.imageView = (ImageView) contentView.findViewById(R.id.imageView);
-            holder.loadView = (ImageView) contentView.findViewById(R.id.load);
+            holder.imageView = contentView.findViewById(R.id.imageView);
+            holder.loadView = contentView.findViewById(R.id.load);
             contentView.setTag(holder);
         } else {
             contentView = mCaches.removeFirst();
@@ -104,8 +104,8 @@ public class WallPaperDisDetailAdapter extends PagerAdapter {
     //开始加载
     public void startLoad(View view){
         View parent = (View) view.getParent();
-        ImageView imageView = (ImageView) parent.findViewById(R.id.imageView);
-        ImageView loadView = (ImageView) parent.findViewById(R.id.load);
+        ImageView imageView = parent.findViewById(R.id.imageView);
+        ImageView loadView = parent.findViewById(R.id.load);
         imageView.setVisibility(View.GONE);
         loadView.setVisibility(View.VISIBLE);
         AnimationDrawable drawable = (AnimationDrawable) loadView.getDrawable();
@@ -115,8 +115,8 @@ public class WallPaperDisDetailAdapter extends PagerAdapter {
     //停止加载
     public void stopLoad(View view){
         View parent = (View) view.getParent();
-        ImageView imageView = (ImageView) parent.findViewById(R.id.imageView);
-        ImageView loadView = (ImageView) parent.findViewById(R.id.load);
+        ImageView imageView = parent.findViewById(R.id.imageView);
+        ImageView loadView = parent.findViewById(R.id.load);
         imageView.setVisibility(View.VISIBLE);
         loadView.setVisibility(View.GONE);
         AnimationDrawable drawable = (AnimationDrawable) loadView.getDrawable();

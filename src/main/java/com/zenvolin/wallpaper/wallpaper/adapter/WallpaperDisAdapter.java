@@ -1,12 +1,10 @@
 package com.zenvolin.wallpaper.wallpaper.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +98,7 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
                 @Override
                 public void OnBannerClick(int position) {
                     Intent intent = new Intent(WallpaperDisAdapter.this.getContext(),WallpaperDisDetailActivity.class);
-                    intent.putExtra("wallpaper_dis",(Parcelable) WallpaperDisAdapter.this.mBannerList.get(position));
+                    intent.putExtra("wallpaper_dis",WallpaperDisAdapter.this.mBannerList.get(position));
                     WallpaperDisAdapter.this.getContext().startActivity(intent);
                 }
             });
@@ -127,7 +125,7 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent((Activity) v.getContext(), WallpaperDisDetailActivity.class);
+                Intent intent = new Intent(v.getContext(), WallpaperDisDetailActivity.class);
                 intent.putExtra("wallpaper_dis",(WallPaperDiscover) v.getTag());
                 v.getContext().startActivity(intent);
             }
@@ -162,7 +160,7 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
         
         @OnClick(R.id.ll_content)
         void click(View v){
-            Intent intent = new Intent((Activity) v.getContext(),WallpaperDisDetailActivity.class);
+            Intent intent = new Intent(v.getContext(),WallpaperDisDetailActivity.class);
             intent.putExtra("wallpaper_dis",mAdapter.getItemData(getLayoutPosition()-1));
             v.getContext().startActivity(intent);
         }
