@@ -104,13 +104,11 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
          */
         public class GlideImageLoader extends ImageLoader implements View.OnClickListener {
 
-            private RingDiscover mData;
-
             @Override
             public void displayImage(Context context, Object data, ImageView imageView) {
-                mData = (RingDiscover) data;
-                imageView.setTag(mData);
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(mData.getImgUrl(), imageView, options);
+                RingDiscover ringDiscover = (RingDiscover) data;
+                imageView.setTag(ringDiscover);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ringDiscover.getImgUrl(), imageView, options);
             }
 
             @Override

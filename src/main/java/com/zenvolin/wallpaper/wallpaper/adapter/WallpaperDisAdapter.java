@@ -106,13 +106,11 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
 
         public class GlideImageLoader extends ImageLoader implements View.OnClickListener {
 
-            private WallPaperDiscover mData;
-
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                 mData = (WallPaperDiscover) path;
-                imageView.setTag(mData);
-                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(mData.getImgUrl(),imageView,WallpaperDisAdapter.this.options);
+                WallPaperDiscover wallPaperDiscover = (WallPaperDiscover) path;
+                imageView.setTag(wallPaperDiscover);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(wallPaperDiscover.getImgUrl(),imageView,WallpaperDisAdapter.this.options);
             }
 
             @Override
