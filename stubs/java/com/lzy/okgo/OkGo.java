@@ -1,6 +1,7 @@
 /*
  * Stand-in for OkGo (com.lzy.okgo, not served): global set-up and GET requests on the served OkHttp,
- * with only the members the app calls.
+ * with only the members the app calls. cancelTag cancels the calls made with that tag whose callbacks have not run
+ * yet; their callbacks then do not run.
  */
 package com.lzy.okgo;
 
@@ -9,6 +10,11 @@ import android.app.Application;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -19,6 +25,7 @@ public class OkGo {
     private CacheMode cacheMode;
     private long cacheTime;
     private int retryCount;
+    private final Set<Call> calls = Collections.synchronizedSet(new HashSet<Call>());
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -51,6 +58,19 @@ public class OkGo {
     public OkGo setRetryCount(int count) {
         retryCount = count;
         return this;
+    }
+
+    public void cancelTag(Object tag) {
+        synchronized (calls) {
+            for (Call call : calls) {
+                if (tag.equals(call.request().tag())) call.cancel();
+            }
+        }
+    }
+
+    /** The calls made by requests whose callbacks have not run yet. */
+    public Set<Call> getCalls() {
+        return calls;
     }
 
     public OkHttpClient getOkHttpClient() {

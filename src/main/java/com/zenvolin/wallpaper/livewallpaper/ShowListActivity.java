@@ -99,6 +99,7 @@ public class ShowListActivity extends AppCompatActivity implements BaseQuickAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag("showlist");
         AdsView.destroyBanner2();
     }
 }

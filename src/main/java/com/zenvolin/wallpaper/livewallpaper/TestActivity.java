@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
@@ -208,6 +209,10 @@ public class TestActivity extends AppCompatActivity {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
+                        Toast.makeText(TestActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.GONE);
+                        txtDownloadProgress.setVisibility(View.GONE);
+                        btnDownload.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -296,6 +301,7 @@ public class TestActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (mVideoView.isPlaying()){
             mVideoView.stopPlayback();
         }

@@ -1,16 +1,21 @@
 package com.zenvolin.wallpaper.livewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 
 import contentserver.ContentServer;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +40,34 @@ public class ShowListActivityTest {
         assertEquals("http://wallpaper-api.example/videos/102.mp4", preview.getStringExtra("video_url"));
         assertEquals("http://wallpaper-api.example/images/live_102.png", preview.getStringExtra("image_url"));
         assertEquals(102, preview.getIntExtra("_id", 0));
+    }
+
+    /** Holds OkGo's requests until the latch is counted down (the Application sets a new client for each test). */
+    static CountDownLatch holdRequests() {
+        CountDownLatch held = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return held;
+    }
+
+    /** Whether OkGo has run the callbacks of all the requests made with the tag. */
+    static boolean answered(Object tag) {
+        return OkGo.getInstance().getCalls().stream().noneMatch(call -> tag.equals(call.request().tag()));
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheReplyIsNotFilled() throws Exception {
+        ContentServer.start();
+        CountDownLatch held = holdRequests();
+        ShowListActivity left = Robolectric.buildActivity(ShowListActivity.class).setup().pause().stop().destroy().get();
+        held.countDown();
+        Await.until(() -> answered("showlist"));
+        assertNull(((RecyclerView) left.findViewById(R.id.show_rv)).getAdapter());
     }
 }

@@ -23,20 +23,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     private static final String VIDEO = "http://wallpaper-api.example/videos/%d.mp4";
 
-    private TestActivity open(int id) {
+    private static ActivityController<TestActivity> preview(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)
                 .putExtra("video_url", String.format(VIDEO, id))
                 .putExtra("image_url", "http://wallpaper-api.example/images/live_" + id + ".png")
                 .putExtra("_id", id);
-        return Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TestActivity.class, intent).setup();
+    }
+
+    private TestActivity open(int id) {
+        return preview(id).get();
     }
 
     @Test
@@ -53,6 +60,25 @@ public class TestActivityTest {
         assertEquals(2072, ((ProgressBar) activity.findViewById(R.id.btn_DownloadProgressbar)).getProgress());
         assertEquals(ConstantUtil.REQUEST_SUCCESS, SPUtils.getInstance().getString("102"));
         assertEquals(View.VISIBLE, set.getVisibility());
+    }
+
+    @Test
+    public void aFailedDownloadOffersItAgainAndALeftDownloadIsDropped() throws Exception {
+        ContentServer.start();
+        TestActivity missing = open(404);
+        View download = missing.findViewById(R.id.btn_Download);
+        download.performClick();
+        Await.until(() -> download.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, missing.findViewById(R.id.btn_DownloadProgressbar).getVisibility());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+
+        CountDownLatch held = ShowListActivityTest.holdRequests();
+        ActivityController<TestActivity> left = preview(101);
+        left.get().findViewById(R.id.btn_Download).performClick();
+        left.pause().stop().destroy();
+        held.countDown();
+        Await.until(() -> ShowListActivityTest.answered(left.get()));
+        assertFalse(SPUtils.getInstance().contains("101"));
     }
 
     @Test

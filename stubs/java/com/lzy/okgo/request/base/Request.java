@@ -1,6 +1,7 @@
 /*
  * Stand-in for OkGo's Request (not served): runs a GET on the served OkHttp with the global client, retries
- * failed calls up to the global retry count, and calls the callback back on the main thread.
+ * failed calls up to the global retry count, and calls the callback back on the main thread unless the call was
+ * cancelled (OkGo.cancelTag).
  */
 package com.lzy.okgo.request.base;
 
@@ -35,15 +36,20 @@ public abstract class Request<T, R extends Request> {
         callback.setDelivery(main);
         callback.onStart(this);
         okhttp3.Request request = new okhttp3.Request.Builder().url(url).tag(tag).get().build();
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        Call first = OkGo.getInstance().getOkHttpClient().newCall(request);
+        OkGo.getInstance().getCalls().add(first);
+        first.enqueue(new Callback() {
             private int retries;
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (retries++ < OkGo.getInstance().getRetryCount()) {
-                    call.clone().enqueue(this);
+                if (!call.isCanceled() && retries++ < OkGo.getInstance().getRetryCount()) {
+                    Call retry = call.clone();
+                    OkGo.getInstance().getCalls().add(retry);
+                    OkGo.getInstance().getCalls().remove(call);
+                    retry.enqueue(this);
                 } else {
-                    deliver(Response.<T>error(e));
+                    deliver(call, Response.<T>error(e));
                 }
             }
 
@@ -53,18 +59,20 @@ public abstract class Request<T, R extends Request> {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " " + url);
                     }
-                    deliver(Response.success(callback.convertResponse(response)));
+                    deliver(call, Response.success(callback.convertResponse(response)));
                 } catch (Throwable e) {
-                    deliver(Response.<T>error(e));
+                    deliver(call, Response.<T>error(e));
                 } finally {
                     response.close();
                 }
             }
 
-            private void deliver(final Response<T> result) {
+            private void deliver(final Call call, final Response<T> result) {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
+                        OkGo.getInstance().getCalls().remove(call);
+                        if (call.isCanceled()) return;
                         if (result.getException() == null) {
                             callback.onSuccess(result);
                         } else {
