@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -86,7 +87,7 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
 
     protected abstract void onLoadViewFromCache(final String json);
 
-    protected abstract void onLoadSuccess(String response);
+    protected abstract boolean onLoadSuccess(String response); //数据无法解析时返回false
 
     protected abstract RecyclerView.Adapter getAdapter();
 
@@ -192,7 +193,10 @@ public abstract class BaseRecyclerFragment extends FZBaseViewPagerFragment
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String json) {
-                onLoadSuccess(json);
+                if (!onLoadSuccess(json)) { //无法解析的数据按加载失败处理，不写入缓存
+                    getErrorListener().onErrorResponse(new ParseError());
+                    return;
+                }
                 mIsFirstLoaded = false;
                 mWriteCacheTask = new WriteCacheTask(json);
                 mWriteCacheTask.execute();

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -80,7 +81,7 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
 
     protected String mCacheFileName;   //缓存文件名,Postfix(TimeStamp)
 
-    protected abstract void onLoadSuccess(String response); //从url中加载数据成功回调，交给子类处理
+    protected abstract boolean onLoadSuccess(String response); //从url中加载数据成功回调，交给子类处理；数据无法解析时返回false
 
     protected abstract void onLoadViewFromCache(String cacheJsonString); //如果缓存存在，从缓存中加载
 
@@ -220,7 +221,10 @@ public abstract class MyBaseFragment extends FZBaseViewPagerFragment implements 
         return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                onLoadSuccess(response);
+                if (!onLoadSuccess(response)) { //无法解析的数据按加载失败处理，不写入缓存
+                    getErrorListener().onErrorResponse(new ParseError());
+                    return;
+                }
                 mIsFirstLoaded = false;
                 //更新缓存
                 mWriteCacheTask = new WriteCacheTask(response);

@@ -38,12 +38,12 @@ public class ApplianceFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadSuccess(String json) {
+    protected boolean onLoadSuccess(String json) {
         mRecycleView.hideProgress();
         mRecycleView.getEmptyView().setVisibility(View.GONE);
         if (mRecycleView.getRecyclerView().getVisibility() == View.GONE)
             mRecycleView.getRecyclerView().setVisibility(View.VISIBLE);
-        loadViews(json);
+        return loadViews(json);
     }
 
     @Override
@@ -62,17 +62,19 @@ public class ApplianceFragment extends BaseRecyclerFragment {
         super.onLazyLoad();
     }
 
-    private void loadViews(String json) {
+    private boolean loadViews(String json) {
         // Makes sure mAdapter exists before it is filled
         getAdapter();
         if (json == null || json.isEmpty())
-            return;
+            return true;
+        boolean parsed = true;
         try {
             List<App> apps = loadJson(json);
             mAdapter.clearItems();
             mAdapter.addItems(apps);
         } catch (JSONException e) {
             e.printStackTrace();
+            parsed = false;
         }
 
         if (mRecycleView.getAdapter() == null) {
@@ -80,6 +82,7 @@ public class ApplianceFragment extends BaseRecyclerFragment {
         } else {
             mRecycleView.getAdapter().notifyDataSetChanged();
         }
+        return parsed;
     }
 
     private List<App> loadJson(String json) throws JSONException {

@@ -85,7 +85,6 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
         public void bindViewData(Object data) {
             mBanner.setImageLoader(new GlideImageLoader());
             mBanner.setImages(mAdapter.getBannerList());
-            mBanner.start();
             mBanner.isAutoPlay(true);
             mBanner.setDelayTime(3000);
             mBanner.setIndicatorGravity(6);
@@ -97,6 +96,7 @@ public class RingDisAdapter extends FZBaseAbstractAdapter<RingDiscover> {
                     RingDisAdapter.this.getContext().startActivity(intent);
                 }
             });
+            mBanner.start();
         }
 
         /**

@@ -47,18 +47,19 @@ public class RingDisFragment extends MyBaseFragment {
 
 
     @Override
-    protected void onLoadSuccess(String result) {
+    protected boolean onLoadSuccess(String result) {
         mRecycleView.hideProgress();
         mRecycleView.getEmptyView().setVisibility(View.GONE);
         if (mRecycleView.getRecyclerView().getVisibility() == View.GONE) {
             mRecycleView.getRecyclerView().setVisibility(View.VISIBLE);
         }
-        loadView(result);
+        return loadView(result);
     }
 
-    private void loadView(String result) {
+    private boolean loadView(String result) {
         getAdapter();
-        if (result == null || result.isEmpty()) return;
+        if (result == null || result.isEmpty()) return true;
+        boolean parsed = true;
 
         try {
             List<RingDiscover> sourceList = generateRingDiscoverData(result);
@@ -70,12 +71,14 @@ public class RingDisFragment extends MyBaseFragment {
             mAdapter.addBannerItems(bannerList);
         } catch (JSONException e) {
             e.printStackTrace();
+            parsed = false;
         }
         if (mRecycleView.getAdapter() == null) {
             mRecycleView.setAdapter(getAdapter());
         } else {
             mRecycleView.getAdapter().notifyDataSetChanged();
         }
+        return parsed;
     }
 
 

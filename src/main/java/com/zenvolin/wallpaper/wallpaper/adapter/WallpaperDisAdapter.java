@@ -87,7 +87,6 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
         public void bindViewData(Object o) {
             mBanner.setImageLoader(new GlideImageLoader());
             mBanner.setImages(mAdapter.getBannerList());
-            mBanner.start();
             //设置自动播放
             mBanner.isAutoPlay(true);
             //设置延时
@@ -102,6 +101,7 @@ public class WallpaperDisAdapter extends FZBaseAbstractAdapter<WallPaperDiscover
                     WallpaperDisAdapter.this.getContext().startActivity(intent);
                 }
             });
+            mBanner.start();
         }
 
         public class GlideImageLoader extends ImageLoader implements View.OnClickListener {

@@ -39,18 +39,19 @@ public class WallpaperDisFragment extends MyBaseFragment {
     }
 
     @Override
-    protected void onLoadSuccess(String result) {
+    protected boolean onLoadSuccess(String result) {
         mRecycleView.hideProgress();
         mRecycleView.getEmptyView().setVisibility(View.GONE);
         if (mRecycleView.getRecyclerView().getVisibility() == View.GONE) {
             mRecycleView.getRecyclerView().setVisibility(View.VISIBLE);
         }
-        loadView(result);
+        return loadView(result);
     }
 
-    private void loadView(String result) {
+    private boolean loadView(String result) {
         getAdapter();
-        if (result == null || result.isEmpty()) return;
+        if (result == null || result.isEmpty()) return true;
+        boolean parsed = true;
 
         try {
             List<WallPaperDiscover> sourceList = new Gson().fromJson(result, new TypeToken<List<WallPaperDiscover>>() {
@@ -61,12 +62,14 @@ public class WallpaperDisFragment extends MyBaseFragment {
             mAdapter.addBannerItems(sourceList.subList(0, 2));
         } catch (JsonParseException e) {
             e.printStackTrace();
+            parsed = false;
         }
         if (mRecycleView.getAdapter() == null) {
             mRecycleView.setAdapter(getAdapter());
         } else {
             mRecycleView.getAdapter().notifyDataSetChanged();
         }
+        return parsed;
     }
 
     @Override

@@ -39,12 +39,12 @@ public class WallpaperPopFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadSuccess(String json) {
+    protected boolean onLoadSuccess(String json) {
         mRecycleView.hideProgress();
         mRecycleView.getEmptyView().setVisibility(View.GONE);
         if (mRecycleView.getRecyclerView().getVisibility() == View.GONE)
             mRecycleView.getRecyclerView().setVisibility(View.VISIBLE);
-        loadViews(json);
+        return loadViews(json);
     }
 
     @Override
@@ -58,10 +58,11 @@ public class WallpaperPopFragment extends BaseRecyclerFragment {
         });
     }
 
-    private void loadViews(String json) {
+    private boolean loadViews(String json) {
         getAdapter();
         if (json == null || json.isEmpty())
-            return;
+            return true;
+        boolean parsed = true;
         try {
             List<WallPaper> wallPapers = new Gson().fromJson(json, new TypeToken<List<WallPaper>>() {
             }.getType());
@@ -69,6 +70,7 @@ public class WallpaperPopFragment extends BaseRecyclerFragment {
             mAdapter.addItems(wallPapers);
         } catch (JsonParseException e) {
             e.printStackTrace();
+            parsed = false;
         }
 
         if (mRecycleView.getAdapter() == null) {
@@ -76,6 +78,7 @@ public class WallpaperPopFragment extends BaseRecyclerFragment {
         } else {
             mRecycleView.getAdapter().notifyDataSetChanged();
         }
+        return parsed;
     }
 
     @Override

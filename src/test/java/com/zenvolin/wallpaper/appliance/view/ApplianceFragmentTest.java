@@ -72,6 +72,25 @@ public class ApplianceFragmentTest {
         assertEquals(View.GONE, fragment.mRecycleView.getEmptyView().getVisibility());
     }
 
+    @Test
+    public void aListThatCannotBeReadKeepsTheCachedAppsAndIsNotCached() throws Exception {
+        String apps = new String(Files.readAllBytes(Paths.get("stubs/content/data.example/catalog/master/article/articles.txt")), "UTF-8");
+        FZFileCacheUtil.setCache(apps, activity, "app.txt", 0);
+        final UnreadableListFragment fragment = show(new UnreadableListFragment());
+        Await.until(() -> activity.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, fragment.mRecycleView.getAdapter().getItemCount());
+        assertEquals(apps, FZFileCacheUtil.getCache(activity, "app.txt"));
+    }
+
+    /** The apps fragment reading an image where its list should be. */
+    public static class UnreadableListFragment extends ApplianceFragment {
+        @Override
+        protected void configNetWorkParams() {
+            super.configNetWorkParams();
+            mDataSrcUrl = "https://data.example/images/app1.png";
+        }
+    }
+
     /** The apps fragment with its list moved away on the server. */
     public static class MissingListFragment extends ApplianceFragment {
         @Override

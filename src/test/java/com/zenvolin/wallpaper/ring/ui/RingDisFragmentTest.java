@@ -24,6 +24,7 @@ import com.zenvolin.wallpaper.ring.RingFragment;
 import com.zenvolin.wallpaper.ring.adapter.RingDisAdapter;
 import contentserver.ContentServer;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,15 @@ public class RingDisFragmentTest {
 
         void serverBack() {
             super.configNetWorkParams();
+        }
+    }
+
+    /** Reads an image where its list should be. */
+    public static class UnreadableList extends RingDisFragment {
+        @Override
+        protected void configNetWorkParams() {
+            super.configNetWorkParams();
+            mDataSrcUrl = "http://ringtones.example/images/fun.png";
         }
     }
 
@@ -88,6 +98,8 @@ public class RingDisFragmentTest {
 
         ViewPager banner = (ViewPager) ((ViewGroup) list.getChildAt(0).findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(0, banner.getCurrentItem()); // turns every 3 s
         View item = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("搞笑", ((TextView) item.findViewById(R.id.item_text)).getText().toString());
         String sample = sample();
@@ -133,6 +145,16 @@ public class RingDisFragmentTest {
         listOf(fragment);
         Await.until(() -> app.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(fragment.mEmptylayout.isShown());
+    }
+
+    @Test
+    public void aListThatCannotBeReadKeepsTheCachedListAndIsNotCached() throws Exception {
+        FZFileCacheUtil.setCache(sample(), app, "ringdis.txt", 0);
+        UnreadableList fragment = new UnreadableList();
+        host(fragment);
+        listOf(fragment);
+        Await.until(() -> app.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(sample(), FZFileCacheUtil.getCache(app, "ringdis.txt"));
     }
 
     @Test
