@@ -1,6 +1,7 @@
 package com.zenvolin.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -28,9 +29,9 @@ public class WallpaperApplicationTest {
     }
 
     @Test
-    public void cacheFileIsNamedByTheUrlsLastSegment() {
+    public void cacheFileIsNamedByTheUrlsLastSegmentAndTellsApartSameNamedFiles() {
         FZBaseApplication.MyFileNameGenerator generator = FZBaseApplication.getInstance().new MyFileNameGenerator();
-        assertEquals("classic 1.mp3", generator.generate("http://ringtones.example/media/classic%201.mp3"));
-        assertEquals("a.mp3", generator.generate("http://ringtones.example/a.mp3"));
+        assertTrue(generator.generate("http://ringtones.example/media/classic%201.mp3").endsWith("_classic 1.mp3"));
+        assertNotEquals(generator.generate("http://ringtones.example/classic/1.mp3"), generator.generate("http://ringtones.example/pop/1.mp3"));
     }
 }

@@ -95,13 +95,13 @@ public class FZBaseApplication extends MultiDexApplication {
     }
 
     /**
-     * 以URL最后一段作为缓存文件名，%20还原为空格
+     * 以URL的哈希加最后一段作为缓存文件名(不同目录下的同名文件不相混)，%20还原为空格
      */
     public class MyFileNameGenerator implements FileNameGenerator {
         @Override
         public String generate(String url) {
             String[] strlist = url.split("\\/");
-            String end = strlist[strlist.length - 1];
+            String end = Integer.toHexString(url.hashCode()) + "_" + strlist[strlist.length - 1];
             if (end.contains("%20")) {
                 return end.replaceAll("%20", " ");
             }

@@ -42,6 +42,7 @@ public class SetRingUtils {
                 FileUtils.copy(in, out);
             } catch (IOException e) {
                 e.printStackTrace();
+                resolver.delete(uri, null, null); // 复制失败，不留下空的媒体条目
                 return;
             }
         } else {

@@ -1,6 +1,7 @@
 package com.zenvolin.wallpaper.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.belvotia.appnetworklibrary.bean.WallPaper;
 import com.belvotia.appnetworklibrary.bean.WallPaperDiscover;
+import com.google.gson.Gson;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
+import com.zenvolin.wallpaper.wallpaper.adapter.WallPaperDisDetailAdapter;
 import com.zenvolin.wallpaper.wallpaper.adapter.WallpaperDisAdapter;
 import com.zenvolin.wallpaper.wallpaper.adapter.WallpaperPopAdapter;
 import com.zenvolin.wallpaper.wallpaper.ui.WallpaperDisDetailActivity;
 
 import contentserver.ContentServer;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperFragmentTest {
@@ -64,6 +75,10 @@ public class WallpaperFragmentTest {
 
         ViewPager banner = (ViewPager) ((ViewGroup) grid.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(0, banner.getCurrentItem()); // turns every 3 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1, banner.getCurrentItem());
         banner.getChildAt(0).performClick();
         WallPaperDiscover extra = shadowOf(activity).getNextStartedActivity().getParcelableExtra("wallpaper_dis");
         assertEquals("风景", extra.getName());
@@ -82,6 +97,37 @@ public class WallpaperFragmentTest {
         final View page = pager.getChildAt(pager.getChildCount() - 1);
         Await.until(() -> page.findViewById(R.id.load).getVisibility() == View.GONE);
         assertTrue(((ImageView) page.findViewById(R.id.imageView)).getDrawable() != null);
+    }
+
+    private ActivityController<WallpaperDisDetailActivity> detail(String contentUrl) {
+        WallPaperDiscover category = new Gson().fromJson("{contentUrl:'" + contentUrl + "'}", WallPaperDiscover.class);
+        return Robolectric.buildActivity(WallpaperDisDetailActivity.class,
+                new Intent(activity, WallpaperDisDetailActivity.class).putExtra("wallpaper_dis", category)).setup();
+    }
+
+    @Test
+    public void aLeftDetailIsNotFilledAndAFailedLoadOrImageSaysSo() throws Exception {
+        String city = "http://wallpaper-api.example/wallpapers/city.json";
+        TestScheduler io = new TestScheduler(); // the request starts only when triggered
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            ViewPager unfilled = detail(city).pause().stop().destroy().get().findViewById(R.id.act_wallpaper_dis_detail_viewpager);
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(unfilled.getAdapter());
+        } finally {
+            RxJavaHooks.reset();
+        }
+        ViewPager pager = detail(city).get().findViewById(R.id.act_wallpaper_dis_detail_viewpager);
+        Await.until(() -> pager.getAdapter() != null);
+
+        detail("http://wallpaper-api.example/wallpapers/missing.json");
+        Await.until(() -> activity.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
+
+        WallPaper missing = new Gson().fromJson("{urlWide:'http://wallpaper-api.example/images/missing.png'}", WallPaper.class);
+        pager.setAdapter(new WallPaperDisDetailAdapter(Collections.singletonList(missing), activity));
+        Await.until(() -> pager.getChildCount() == 1 && pager.getChildAt(0).findViewById(R.id.load).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, pager.getChildAt(0).findViewById(R.id.imageView).getVisibility());
     }
 
     @Test

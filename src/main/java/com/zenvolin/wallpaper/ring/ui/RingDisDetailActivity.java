@@ -162,7 +162,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
     protected void onRestart() {
         super.onRestart();
         if (mAdapter != null) {
-            mAdapter.notifyItemRangeChanged(0, mAdapter.getItemCount() - 1);
+            mAdapter.notifyItemRangeChanged(0, mAdapter.getItemCount());
         }
     }
 
@@ -202,6 +202,14 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.unSubscribe();
+        }
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String msg) {
@@ -236,7 +244,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
 
     @Override
     public void showError(String error) {
-
+        Toast.makeText(this, R.string.refresh_failed, Toast.LENGTH_SHORT).show();
     }
 
     private RingDisDetailAdapter getAdapter() {
@@ -312,7 +320,7 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
 
     public String generate(String url) {
         String str[] = url.split("\\/");
-        String result = str[str.length - 1];
+        String result = Integer.toHexString(url.hashCode()) + "_" + str[str.length - 1];
         if (result.contains("%20")) {
             result = result.replaceAll("%20", " ");
         }

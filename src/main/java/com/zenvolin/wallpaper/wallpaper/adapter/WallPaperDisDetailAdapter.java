@@ -86,7 +86,7 @@ public class WallPaperDisDetailAdapter extends PagerAdapter {
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 super.onLoadingFailed(imageUri, view, failReason);
-                startLoad(view);
+                stopLoad(view);
             }
 
             @Override

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,6 +67,14 @@ public class WallpaperDisDetailActivity extends AppCompatActivity implements Wal
 
     @Override
     public void showError(String message) {
+        Toast.makeText(this, R.string.refresh_failed, Toast.LENGTH_SHORT).show();
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.unSubscribe();
+        }
     }
 }

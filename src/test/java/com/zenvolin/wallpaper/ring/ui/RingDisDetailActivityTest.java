@@ -11,11 +11,13 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +27,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.zenvolin.wallpaper.Await;
 import com.zenvolin.wallpaper.R;
 import com.zenvolin.wallpaper.music.Player;
+import com.zenvolin.wallpaper.utils.SetRingUtils;
 import contentserver.ContentServer;
 import java.io.File;
 import java.io.InputStream;
@@ -38,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingDisDetailActivityTest {
@@ -61,16 +66,51 @@ public class RingDisDetailActivityTest {
         return ((ColorDrawable) icon.getDrawable()).getColor();
     }
 
+    private ActivityController<RingDisDetailActivity> open(String contentUrl) {
+        RingDiscover category = new RingDiscover();
+        category.setContentUrl(contentUrl);
+        return Robolectric.buildActivity(RingDisDetailActivity.class,
+                new Intent(app, RingDisDetailActivity.class).putExtra("ring_dis", category)).setup();
+    }
+
+    private static RecyclerView.Adapter<?> rings(RingDisDetailActivity activity) {
+        return ((SuperRecyclerView) activity.findViewById(R.id.act_ring_dis_detail_recyclerview)).getAdapter();
+    }
+
+    @Test
+    public void aLeftScreenIsNotFilledAndAFailedLoadSaysSo() throws Exception {
+        ContentServer.start();
+        TestScheduler io = new TestScheduler(); // the request starts only when triggered
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        try {
+            RingDisDetailActivity left = open("http://ringtones.example/rings/classic.json").pause().stop().destroy().get();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, rings(left).getItemCount());
+        } finally {
+            RxJavaHooks.reset();
+        }
+
+        open("http://ringtones.example/rings/missing.json");
+        Await.until(() -> app.getString(R.string.refresh_failed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRingThatCannotBeCopiedLeavesNoMediaEntry() {
+        SetRingUtils.setRingtone(RingtoneManager.TYPE_ALARM, FZFileHelper.getDiskCacheDir(app), "gone", "gone.mp3");
+        try (Cursor songs = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, songs.getCount());
+        }
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM));
+    }
+
     @Test
     public void playsPausesAndSetsTheCachedRingAsRingtone() throws Exception {
         ContentServer.start();
         String url = "http://ringtones.example/media/classic%201.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(25000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        RingDiscover category = new RingDiscover();
-        category.setContentUrl("http://ringtones.example/rings/classic.json");
-        ActivityController<RingDisDetailActivity> controller = Robolectric.buildActivity(RingDisDetailActivity.class,
-                new Intent(app, RingDisDetailActivity.class).putExtra("ring_dis", category)).setup();
+        ActivityController<RingDisDetailActivity> controller = open("http://ringtones.example/rings/classic.json");
         activity = controller.get();
         View menu = activity.findViewById(R.id.act_ring_dis_detail_floatmenu);
         int play = ((ColorDrawable) app.getDrawable(R.drawable.act_ring_dis_detail_item_play)).getColor();
@@ -86,7 +126,7 @@ public class RingDisDetailActivityTest {
         assertEquals(play, icon(list, 1));
         assertNotNull(menu.getAnimation());
 
-        File cached = new File(FZFileHelper.getDiskCacheDir(app), "classic 1.mp3");
+        File cached = new File(FZFileHelper.getDiskCacheDir(app), activity.generate(url));
         Await.until(cached::exists);
         writeSettings(AppOpsManager.MODE_ERRORED);
         assertEquals(app.getString(R.string.ring_dis_detail_noGran), tap(R.id.button_ringtone));
