@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -65,6 +66,13 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.privacy_policy_url), shadowOf(activity).getNextStartedActivity().getDataString());
         pick(5);
         assertEquals("market://details?id=com.zenvolin.wallpaper", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void rateWithoutAnAppStoreSaysSo() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        pick(5);
+        assertEquals(activity.getString(R.string.no_market), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

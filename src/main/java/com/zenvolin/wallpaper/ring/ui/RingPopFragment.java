@@ -92,6 +92,7 @@ public class RingPopFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter.changeCursor(null); // 关闭查询到的游标
         unbinder.unbind();
     }
 
