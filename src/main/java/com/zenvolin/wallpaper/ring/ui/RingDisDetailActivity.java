@@ -319,13 +319,8 @@ public class RingDisDetailActivity extends AppCompatActivity implements RingDisc
     }
 
     public String generate(String url) {
-        String str[] = url.split("\\/");
-        String result = Integer.toHexString(url.hashCode()) + "_" + str[str.length - 1];
-        if (result.contains("%20")) {
-            result = result.replaceAll("%20", " ");
-        }
-
-        return result;
+        // 与缓存代理同一个文件名生成器，找到它缓存的文件
+        return FZBaseApplication.getInstance().new MyFileNameGenerator().generate(url);
     }
 
 
